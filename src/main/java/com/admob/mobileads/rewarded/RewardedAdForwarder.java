@@ -1,0 +1,87 @@
+package com.admob.mobileads.rewarded;
+
+import androidx.annotation.NonNull;
+
+import com.admob.mobileads.request.ErrorMapper;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
+import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdListener;
+import com.yandex.mobile.ads.AdRequestError;
+import com.yandex.mobile.ads.rewarded.Reward;
+import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
+
+/**
+ * Relays Yandex rewarded-ad events to the AdMob listener, always naming this adapter as the
+ * source.
+ */
+public final class RewardedAdForwarder extends RewardedAdEventListener {
+
+    @NonNull
+    private final MediationRewardedVideoAdAdapter adapter;
+
+    @NonNull
+    private final MediationRewardedVideoAdListener listener;
+
+    @NonNull
+    private final ErrorMapper errorMapper;
+
+    public RewardedAdForwarder(
+            @NonNull final MediationRewardedVideoAdAdapter adapter,
+            @NonNull final MediationRewardedVideoAdListener listener
+    ) {
+        this.adapter = adapter;
+        this.listener = listener;
+        this.errorMapper = new ErrorMapper();
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        listener.onAdClosed(adapter);
+    }
+
+    @Override
+    public final void onAdFailedToLoad(final AdRequestError error) {
+        final int admobErrorCode = ErrorMapper.map(error);
+        listener.onAdFailedToLoad(adapter, admobErrorCode);
+    }
+
+    @Override
+    public final void onAdLeftApplication() {
+        // A click is reported before leaving the application, so the listener receives both in
+        // that order.
+        listener.onAdClicked(adapter);
+        listener.onAdLeftApplication(adapter);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        listener.onAdLoaded(adapter);
+    }
+
+    @Override
+    public final void onAdOpened() {
+        // Opening counts as a click here; AdMob's opened event is sent from onAdShown instead.
+        listener.onAdClicked(adapter);
+    }
+
+    @Override
+    public final void onRewarded(@NonNull final Reward reward) {
+        final RewardItem item = new RewardItemWrapper(reward);
+        listener.onRewarded(adapter, item);
+    }
+
+    @Override
+    public final void onAdShown() {
+        // Showing is reported as both opened and video started.
+        listener.onAdOpened(adapter);
+        listener.onVideoStarted(adapter);
+    }
+
+    /**
+     * Closing reaches the listener only through onAdDismissed.
+     */
+    @Override
+    public final void onAdClosed() {
+    }
+
+}

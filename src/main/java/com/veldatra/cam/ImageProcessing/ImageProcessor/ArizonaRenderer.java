@@ -1,0 +1,25 @@
+package com.veldatra.cam.ImageProcessing.ImageProcessor;
+
+import android.graphics.Bitmap;
+
+import com.veldatra.cam.Algorithms;
+import com.veldatra.cam.ImageProcessing.ParentListenerInterface;
+import com.veldatra.cam.ImageProcessing.ProcessingServiceInterface;
+
+public class ArizonaRenderer  implements ProcessingServiceInterface
+	{
+	public ArizonaRenderer()
+		{
+		}
+
+	@Override
+	public Bitmap getRenderedBitmap(ParentListenerInterface parentListenerInterface)
+		{
+        Bitmap noised = Algorithms.NoiseClear(parentListenerInterface.getStartBitmap());
+        Bitmap rendbitmap = Algorithms.Quantizing(noised, 32);
+        // Only the noise-cleared intermediate is recycled, after Quantizing has returned. The
+        // start bitmap stays with the listener.
+        noised.recycle();
+		    return rendbitmap;
+		}
+	}

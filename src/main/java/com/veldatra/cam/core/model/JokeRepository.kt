@@ -1,0 +1,60 @@
+package com.veldatra.cam.core.model
+
+import io.realm.Realm
+import io.realm.RealmResults
+
+import com.veldatra.cam.core.Language
+
+object JokeRepository {
+
+    /**
+     * Any exception, including failing to open Realm, is reported as zero jokes.
+     */
+    fun countJokes(category: Category) : Int {
+        try {
+            val realm: Realm = Realm.getDefaultInstance()
+            val count: Int
+            // ALL filters by language only.
+            if (category != Category.ALL) {
+                val query = realm.where(Joke::class.java)
+                query.a("language", Language.getCode())
+                query.a("category", category.value)
+                // The size is taken before close, because results cannot be read after the Realm
+                // closes.
+                count = query.a().size
+            } else {
+                val query = realm.where(Joke::class.java)
+                query.a("language", Language.getCode())
+                count = query.a().size
+            }
+            realm.close()
+            return count
+        } catch (e: Exception) {
+            return 0
+        }
+    }
+
+    fun getJoke(category: Category, position: Int) : String {
+        val realm: Realm = Realm.getDefaultInstance()
+        val results : RealmResults<Joke>
+        if (category != Category.ALL) {
+            val query = realm.where(Joke::class.java)
+            query.a("language", Language.getCode())
+            query.a("category", category.value)
+            results = query.a()
+        } else {
+            val query = realm.where(Joke::class.java)
+            query.a("language", Language.getCode())
+            results = query.a()
+        }
+
+        var jokeText = ""
+        // An out-of-range position returns an empty string, and a stored null text returns a
+        // single space. Unlike countJokes, errors here are not caught.
+        if (position < results.size && position >= 0)
+            jokeText = results[position]?.getContent() ?: " "
+
+        realm.close()
+        return jokeText
+    }
+}

@@ -1,0 +1,6 @@
+package com.veldatra.cam.ui.fragment
+
+interface JokeNavigationListener {
+    fun onNext()
+    fun onPrevious()
+}

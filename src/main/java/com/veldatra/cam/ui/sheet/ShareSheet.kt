@@ -1,0 +1,53 @@
+package com.veldatra.cam.ui.sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.j
+import com.bumptech.glide.request.RequestOptions
+import com.veldatra.cam.MomentApplication
+import com.veldatra.cam.R
+import com.veldatra.cam.ViewIds
+import com.veldatra.cam.events.SnapshotStore
+import com.veldatra.cam.ui.widget.RoundedCornersImageView
+
+/**
+ * Previews the stored snapshot and forwards the share, save and cancel taps to a listener.
+ */
+class ShareSheet : Fragment() {
+    /**
+     * Only newInstance sets this. A ShareSheet built any other way has a null listener, and its
+     * buttons do nothing.
+     */
+    private var listener: ShareSheetListener? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.sheet_share, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Glide.with(MomentApplication.appContext)
+            .load(SnapshotStore.snapshotUri)
+            .apply(RequestOptions().a(true).a(j.a).f())
+            .into(requireView().findViewById<RoundedCornersImageView>(ViewIds.imageView))
+        // Taps are dropped while no listener is set.
+        requireView().findViewById<Button>(ViewIds.buttonShare).setOnClickListener { listener?.onShare() }
+        requireView().findViewById<Button>(ViewIds.buttonSave).setOnClickListener { listener?.onSave() }
+        requireView().findViewById<Button>(ViewIds.buttonCancel).setOnClickListener { listener?.onCancel() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        fun newInstance(delegate: ShareSheetListener): ShareSheet {
+            return ShareSheet().also { it.listener = delegate }
+        }
+    }
+}
