@@ -3,6 +3,7 @@ package com.veldatra.cam
 import android.app.Application
 import android.content.Context
 import android.os.Handler
+import androidx.multidex.MultiDex
 
 import com.crashlytics.android.Crashlytics
 import com.google.android.gms.ads.MobileAds
@@ -28,7 +29,7 @@ class MomentApplication : Application() {
             // The ?. skips GDPR forcing when no manager is returned; INIT_FINISHED is posted
             // either way, once MoPub reports it has finished.
             MoPub.getPersonalInformationManager()?.forceGdprApplies()
-            EventBus.getInstance().post(EventBus.INIT_FINISHED)
+            EventBus.getInstance().post(EventBus.EVENT_INIT_AD)
         }
     }
 
@@ -36,7 +37,7 @@ class MomentApplication : Application() {
     override fun attachBaseContext(base: Context) {
         // Called before super.attachBaseContext, so it runs ahead of every other step in this
         // class.
-        a.o.a_2.d(this)
+        MultiDex.install(this)
         super.attachBaseContext(base)
     }
     override fun onCreate(){
@@ -47,7 +48,7 @@ class MomentApplication : Application() {
         // Bound to the main looper, so work posted here runs on the UI thread.
         applicationHandler = Handler(mainLooper)
 
-        FirebaseApp.a(this)
+        FirebaseApp.initializeApp(this)
         Fabric.with(this, Crashlytics())
 
         //adService
@@ -56,9 +57,9 @@ class MomentApplication : Application() {
         // Realm.init has to come before the configuration is built and installed.
         Realm.init(this)
         val config = RealmConfiguration.Builder()
-        config.a("jokes.realm")
+        config.assetFile("jokes.realm")
         config.schemaVersion(1)
-        Realm.b(config.build())
+        Realm.setDefaultConfiguration(config.build())
 
         FirebaseMessaging.getInstance().subscribeToTopic("adwareTopic")
         MoPub.initializeSdk(this, SdkConfiguration.Builder("YOUR_MOPUB_AD_UNIT_ID").build(), InitListener())

@@ -9,7 +9,7 @@ import com.mopub.mobileads.MoPubView
 import io.reactivex.Single
 
 class BannerAdLoader(
-    val context: Context = MomentApplication.AppContext,
+    val context: Context = MomentApplication.applicationContext,
     val placement: String = "YOUR_MOPUB_BANNER_AD_UNIT_ID") {
   /**
    * Shared by both load methods: after either one finishes, later callbacks from this instance's

@@ -12,7 +12,7 @@ fun Context.dp(dp: Float): Float {
 }
 
 fun postDelayed(runnable: () -> Unit, millis: Long) {
-  MomentApplication.mainHandler.postDelayed({
+  MomentApplication.applicationHandler.postDelayed({
     runnable()
   }, millis)
 }

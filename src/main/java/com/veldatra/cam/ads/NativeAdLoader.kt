@@ -17,7 +17,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NativeAdLoader(
-    val context: Context = MomentApplication.AppContext,
+    val context: Context = MomentApplication.applicationContext,
     private val viewBinder: ViewBinder? = null,
     private val mediaViewBinder: MediaViewBinder? = null,
     val placement: String = "YOUR_MOPUB_NATIVE_AD_UNIT_ID") {

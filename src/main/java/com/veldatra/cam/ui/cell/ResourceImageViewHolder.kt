@@ -16,7 +16,7 @@ class ResourceImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     fun bindImage(imageResourceId: Int) {
         // The image view is looked up on every bind. The application context does not follow any
         // activity's lifecycle.
-        Glide.with(MomentApplication.appContext).c().a(imageResourceId).a(f().f())
+        Glide.with(MomentApplication.applicationContext).c().a(imageResourceId).a(f().f())
                 .a(itemView.findViewById<ImageView>(ViewIds.imageView))
     }
 }

@@ -64,7 +64,7 @@ class AppearanceEditorFragment : Fragment(), EventBus.EventListener {
     }
 
     override fun onStop() {
-        EventBus.getInstance().unregister(this, EventBus.eventCode)
+        EventBus.getInstance().unsubscribe(this, EventBus.eventCode)
         super.onStop()
     }
 
@@ -119,7 +119,7 @@ class AppearanceEditorFragment : Fragment(), EventBus.EventListener {
             }
         })
         recyclerListView.adapter = mDefaultAdapter
-        EventBus.getInstance().register(this, EventBus.eventCode)
+        EventBus.getInstance().subscribe(this, EventBus.eventCode)
     }
 
     override fun onEvent(event: Int, vararg args: Any?) {

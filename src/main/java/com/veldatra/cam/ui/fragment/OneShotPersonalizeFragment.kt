@@ -83,7 +83,7 @@ class OneShotPersonalizeFragment : Fragment(), EventBus.EventListener {
             }
         })
         recyclerListView.adapter = mDefaultAdapter
-        EventBus.getInstance().register(this, EventBus.eventType)
+        EventBus.getInstance().subscribe(this, EventBus.eventType)
     }
 
     override fun onAttach(context: Context) {
@@ -101,7 +101,7 @@ class OneShotPersonalizeFragment : Fragment(), EventBus.EventListener {
     }
 
     override fun onStop() {
-        EventBus.getInstance().unregister(this, EventBus.eventType)
+        EventBus.getInstance().unsubscribe(this, EventBus.eventType)
         super.onStop()
     }
 

@@ -59,7 +59,7 @@ class ToolsFragment : Fragment() {
                 if (viewHolder is InstallViewHolder) {
                     val textView = viewHolder.getTitleView()
                     val imageView = viewHolder.getImageView()
-                    val requestBuilder: RequestBuilder<Bitmap> = Glide.with(MomentApplication.appContext).asBitmap()
+                    val requestBuilder: RequestBuilder<Bitmap> = Glide.with(MomentApplication.applicationContext).asBitmap()
                     requestBuilder.load(tools[i].iconUrl)
                     requestBuilder.apply(RequestOptions().e()).into(imageView)
                     textView.text = tools[i].title

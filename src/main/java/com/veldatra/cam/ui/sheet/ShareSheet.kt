@@ -31,7 +31,7 @@ class ShareSheet : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Glide.with(MomentApplication.appContext)
+        Glide.with(MomentApplication.applicationContext)
             .load(SnapshotStore.snapshotUri)
             .apply(RequestOptions().a(true).a(j.a).f())
             .into(requireView().findViewById<RoundedCornersImageView>(ViewIds.imageView))

@@ -1,0 +1,26 @@
+// Stand-in for Fabric (not served): keeps the kits it is started with.
+package io.fabric.sdk.android;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class Fabric {
+    private static Fabric singleton;
+    private final List<Kit> kits;
+
+    private Fabric(List<Kit> kits) {
+        this.kits = kits;
+    }
+
+    public static synchronized Fabric with(Context context, Kit... kits) {
+        singleton = new Fabric(new ArrayList<>(Arrays.asList(kits)));
+        return singleton;
+    }
+
+    public List<Kit> getKits() {
+        return kits;
+    }
+}
