@@ -15,7 +15,7 @@ class AdCell(itemView: View): RecyclerView.ViewHolder(itemView) {
     if (frame.childCount > 0) { frame.removeAllViews() }
     // A view can have only one parent, so the banner's old container is emptied first.
     if (nativeAd.parent != null) { (nativeAd.parent as ViewGroup).removeAllViews() }
-    frame.setPaddingRelative(0, AppUtils.dimens.dp(16), 0, AppUtils.dimens.dp(16))
+    frame.setPaddingRelative(0, AppUtils.dpToPx(16f).toInt(), 0, AppUtils.dpToPx(16f).toInt())
     frame.addView(nativeAd)
   }
 

@@ -2,7 +2,7 @@ package com.veldatra.cam.ads
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p
+import androidx.lifecycle.MutableLiveData
 import com.veldatra.cam.MomentApplication
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubView
@@ -19,20 +19,20 @@ class BannerAdLoader(
   private var result: BannerResult? = null
 
   fun loadAsLiveData(): LiveData<BannerResult> {
-    val data = p<BannerResult>()
+    val data = MutableLiveData<BannerResult>()
     val banner = MoPubView(context)
     banner.setAdUnitId(placement)
     banner.setAdSize(MoPubView.MoPubAdSize.HEIGHT_250)
     banner.setBannerAdListener(object: MoPubView.BannerAdListener {
       override fun onBannerLoaded(banner: MoPubView?) {
         if (completed) return
-        data.a(BannerResult(banner))
+        data.setValue(BannerResult(banner))
         completed = true
       }
 
       override fun onBannerFailed(banner: MoPubView?, errorCode: MoPubErrorCode?) {
         if (completed) return
-        data.a(BannerResult(null))
+        data.setValue(BannerResult(null))
         completed = true
       }
 

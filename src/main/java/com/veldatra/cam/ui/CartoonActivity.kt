@@ -235,7 +235,7 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
                         cardActions?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                     }
                     cardActions?.run {
-                        translationX = (cardActions?.measuredWidth?.toFloat() ?: 0f) - AppUtils.dp(24f)
+                        translationX = (cardActions?.measuredWidth?.toFloat() ?: 0f) - AppUtils.dpToPx(24f)
                     }
                 }
             })
@@ -452,7 +452,7 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
         } else {
             // The closed position matches the one set after the first layout: card width minus
             // 24dp.
-            ObjectAnimator.ofFloat(cardActions, "translationX", cardActions!!.measuredWidth.toFloat().minus(AppUtils.dp(24f))).apply {
+            ObjectAnimator.ofFloat(cardActions, "translationX", cardActions!!.measuredWidth.toFloat().minus(AppUtils.dpToPx(24f))).apply {
                 interpolator = AccelerateDecelerateInterpolator()
                 duration = 240
                 start()

@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.veldatra.cam.util.DisplayUtils
+import com.veldatra.cam.ads.AppUtils
 
 class RoundView @JvmOverloads constructor(context: Context, attributes: AttributeSet? = null, defStyle: Int = 0)
     : View(context, attributes, defStyle) {
@@ -52,7 +52,7 @@ class RoundView @JvmOverloads constructor(context: Context, attributes: Attribut
         bounds.set(0f, 0f, width.toFloat(), height.toFloat())
         path.reset()
         // Half the shorter side minus 4dp; a 48×60 px view with 8 px for 4dp gives a radius of 16.
-        val radius = w.coerceAtMost(h).toFloat() / 2 - DisplayUtils.dpToPx(4f)
+        val radius = w.coerceAtMost(h).toFloat() / 2 - AppUtils.dpToPx(4f)
         path.addRoundRect(bounds, radius, radius, Path.Direction.CW)
     }
 }

@@ -158,7 +158,7 @@ class AppearanceEditorFragment : Fragment(), EventBus.EventListener {
             super.getItemOffsets(outRect, view, parent, state)
             // Each side gets 3dp, so adjacent cells end up 6dp apart and edge cells 3dp from the
             // border.
-            val px = AppUtils.Dimens.dp(3)
+            val px = AppUtils.dpToPx(3f).toInt()
             outRect.set(px, px, px, px)
         }
     }

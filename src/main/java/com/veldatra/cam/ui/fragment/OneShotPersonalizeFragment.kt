@@ -122,7 +122,7 @@ class OneShotPersonalizeFragment : Fragment(), EventBus.EventListener {
             super.getItemOffsets(outRect, view, parent, state)
             // Every side gets this margin. Two neighbouring cells are therefore separated by twice
             // the value, e.g. 6 if the margin is 3.
-            val margin = AppUtils.dimension(3)
+            val margin = AppUtils.dpToPx(3f).toInt()
             outRect.set(margin, margin, margin, margin)
         }
 

@@ -1,0 +1,9 @@
+// Stand-in for MoPub's SDK (an ad SDK, not rebuilt): the error codes the app and its adapters name.
+package com.mopub.mobileads;
+
+public enum MoPubErrorCode {
+    NO_FILL,
+    NETWORK_INVALID_STATE,
+    INTERNAL_ERROR,
+    UNSPECIFIED
+}
