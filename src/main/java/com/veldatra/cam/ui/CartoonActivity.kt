@@ -55,7 +55,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.veldatra.cam.R
-import com.veldatra.cam.StickerController
+import com.veldatra.cam.AvatarConfig
 import com.veldatra.cam.ViewIds
 import com.veldatra.cam.ads.AppUtils
 import com.veldatra.cam.ads.DelayRunner
@@ -104,7 +104,7 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
                     // initHeadEdit never runs against an unloaded page. The call that follows
                     // applies type CURRENT_ITEM with item DELAY_RAISE_CANVAS through the normal
                     // selection path.
-                    val url = "javascript:initHeadEdit(" + StickerController.getInstance().toJson(gender) + ")"
+                    val url = "javascript:initHeadEdit(" + AvatarConfig.getInstance().toJson(gender) + ")"
                     webView!!.loadUrl(url)
                     onPersonalizeSelected(CURRENT_ITEM, DELAY_RAISE_CANVAS)
                     // The menu is inflated only after this flag is set, so Done cannot capture a
@@ -281,7 +281,7 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
                 webView!!.loadUrl(js)
                 // The chosen colour is stored per gender and type, so it stays in effect after the
                 // picker closes.
-                StickerController.getInstance().defaultSettingStrings[this@CartoonActivity.gender][curTypeIndex] = color
+                AvatarConfig.getInstance().defaultSettingStrings[this@CartoonActivity.gender][curTypeIndex] = color
                 toggleColorPicker(false)
             }
 
@@ -386,7 +386,7 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
     }
 
     private fun getTypeName(typeIndex: Int): String {
-        val typeNameId = StickerController.getInstance().labelStrings[typeIndex]
+        val typeNameId = AvatarConfig.getInstance().labelStrings[typeIndex]
         return resources.getString(typeNameId)
     }
 
@@ -413,15 +413,15 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
     }
 
     private fun buildJsArgument(typeIndex: Int, itemIndex: Int): String {
-        return StickerController.getInstance().let {
+        return AvatarConfig.getInstance().let {
             // Hair and face colours are passed to the script as quoted '#rrggbb' strings built
             // from a string resource with its first three characters dropped. Every other type
             // passes its numeric value unquoted.
             if (typeIndex == it.hairColorIndex || typeIndex == it.faceColorIndex) {
-                val colorValue = resources.getString(it.getItem(typeIndex, gender)[itemIndex]).substring(3)
+                val colorValue = resources.getString(it.getPicture(typeIndex, gender)[itemIndex]).substring(3)
                 "'#${colorValue}'"
             } else {
-                "${it.getColor(typeIndex, gender)[itemIndex]}"
+                "${it.getCode(typeIndex, gender)[itemIndex]}"
             }
         }
     }
@@ -609,7 +609,7 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
     override fun onPersonalizeSelected(typeIndex: Int, itemIndex: Int) {
         // This runs on every selection, before any early return.
         interstitialController.showPeriodically()
-        StickerController.getInstance().run {
+        AvatarConfig.getInstance().run {
             when (typeIndex) {
                 backgroundIndex -> {
                     flags[gender] = true
@@ -625,21 +625,21 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
                     defaultSettings[gender][typeIndex] = item
                     if (item != 0) {
                         if (oldItem == 0) {
-                            BIANSHEN_INDEX_TMP[0] = defaultSettings[gender][clothIndex]
-                            BIANSHEN_INDEX_TMP[1] = defaultSettings[gender][backgroundIndex]
-                            BIANSHEN_INDEX_TMP[2] = defaultSettings[gender][hobbyIndex]
-                            BIANSHEN_INDEX_TMP[3] = defaultSettings[gender][hatIndex]
+                            defaultLayout[0] = defaultSettings[gender][clothIndex]
+                            defaultLayout[1] = defaultSettings[gender][backgroundIndex]
+                            defaultLayout[2] = defaultSettings[gender][hobbyIndex]
+                            defaultLayout[3] = defaultSettings[gender][hatIndex]
                         }
-                        defaultSettings[gender][clothIndex] = BIANSHEN_PIC_INDEX_MAP[itemIndex][0]
-                        defaultSettings[gender][backgroundIndex] = BIANSHEN_PIC_INDEX_MAP[itemIndex][1]
-                        defaultSettings[gender][hobbyIndex] = BIANSHEN_PIC_INDEX_MAP[itemIndex][2]
-                        defaultSettings[gender][hatIndex] = BIANSHEN_PIC_INDEX_MAP[itemIndex][3]
+                        defaultSettings[gender][clothIndex] = layoutTable[itemIndex][0]
+                        defaultSettings[gender][backgroundIndex] = layoutTable[itemIndex][1]
+                        defaultSettings[gender][hobbyIndex] = layoutTable[itemIndex][2]
+                        defaultSettings[gender][hatIndex] = layoutTable[itemIndex][3]
                     } else {
                         if (item == 0 && oldItem != 0) {
-                            defaultSettings[gender][clothIndex] = BIANSHEN_INDEX_TMP[0]
-                            defaultSettings[gender][backgroundIndex] = BIANSHEN_INDEX_TMP[1]
-                            defaultSettings[gender][hobbyIndex] = BIANSHEN_INDEX_TMP[2]
-                            defaultSettings[gender][hatIndex] = BIANSHEN_INDEX_TMP[3]
+                            defaultSettings[gender][clothIndex] = defaultLayout[0]
+                            defaultSettings[gender][backgroundIndex] = defaultLayout[1]
+                            defaultSettings[gender][hobbyIndex] = defaultLayout[2]
+                            defaultSettings[gender][hatIndex] = defaultLayout[3]
                         }
                     }
                     // All four affected types are pushed to the page because the transformation
@@ -653,33 +653,33 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
                     // The "select" entry opens the colour picker instead of applying a value.
                     // curTypeIndex tells onConfirm which type the picked colour belongs to, and
                     // the early return means no script call is made until the user confirms.
-                    if (hairColorValues[itemIndex] == "select") {
+                    if (hairColorHexes[itemIndex] == "select") {
                         curTypeIndex = hairColorIndex
                         toggleColorPicker(true)
                         return
                     }
                     // The hair colour is stored as a string in defaultSettingStrings, while face
                     // colour and other types store an item value in defaultSettings.
-                    defaultSettingStrings[gender][typeIndex] = hairColorValues[itemIndex]
+                    defaultSettingStrings[gender][typeIndex] = hairColorHexes[itemIndex]
                 }
                 faceColorIndex -> {
-                    if (faceColorValues[itemIndex] == "select") {
+                    if (skinColorHexes[itemIndex] == "select") {
                         toggleColorPicker(true)
                         curTypeIndex = faceColorIndex
                         return
                     }
-                    defaultSettings[gender][typeIndex] = getItem(typeIndex, gender)[itemIndex]
+                    defaultSettings[gender][typeIndex] = getPicture(typeIndex, gender)[itemIndex]
                 }
                 // Choosing any of these four types resets the cleared type to item 0 and sends
                 // that reset to the page.
-                firstClearingTypeIndex, secondClearingTypeIndex, thirdClearingTypeIndex, fourthClearingTypeIndex -> {
+                clothIndex, backgroundIndex, hobbyIndex, hatIndex -> {
                     // selecting one of these parts clears the cleared type
-                    defaultSettings[gender][clearedTypeIndex] = 0
-                    val clearedName = getTypeName(clearedTypeIndex)
-                    webView?.loadUrl("javascript:$clearedName(${buildJsArgument(clearedTypeIndex, 0)})")
+                    defaultSettings[gender][bianshenIndex] = 0
+                    val clearedName = getTypeName(bianshenIndex)
+                    webView?.loadUrl("javascript:$clearedName(${buildJsArgument(bianshenIndex, 0)})")
                 }
                 bubbleIndex -> {
-                    val bubbleFlag = getColor(typeIndex, gender)[itemIndex]
+                    val bubbleFlag = getCode(typeIndex, gender)[itemIndex]
                     // Only items whose value is 1 open the text dialog. The page gets the current
                     // text at once and then the edited text after OK; Cancel leaves it unchanged.
                     if (bubbleFlag == 1) {
@@ -753,7 +753,7 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
          * Two tabs each cover two types, so there are two fewer tabs than types. getPageTitle
          * indexes styleTitleIds by position, so the list needs at least this many entries.
          */
-        override fun getCount(): Int = StickerController.getInstance().getCount(gender) - 2
+        override fun getCount(): Int = AvatarConfig.getInstance().getPictureCount(gender) - 2
 
         override fun getPageTitle(position: Int): CharSequence = getString(styleTitleIds[position])
 

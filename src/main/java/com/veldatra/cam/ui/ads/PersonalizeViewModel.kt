@@ -2,21 +2,25 @@ package com.veldatra.cam.ui.ads
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.p
-import com.veldatra.cam.StickerController
-import com.veldatra.cam.util.BannerLoader
-import com.veldatra.cam.util.BannerResult
+import androidx.lifecycle.MutableLiveData
+import com.veldatra.cam.AvatarConfig
+import com.veldatra.cam.ads.BannerAdLoader
+import com.veldatra.cam.ads.BannerResult
+import com.veldatra.cam.ui.controller.AppearanceItem
 import com.mopub.mobileads.MoPubView
-import d.a.p.a
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 /**
- * Each reload rebuilds the list from StickerController, so results always reflects the latest ids.
+ * Each reload rebuilds the list from AvatarConfig, so results always reflects the latest ids.
  */
 class PersonalizeViewModel(private val personalizeId: Int, private val sexualId: Int) : ViewModel() {
 
-    val results = p<List<Any>>()
+    val results = MutableLiveData<List<Any>>()
     private var batchSize = 15
-    private val disposables = d.a.k.a()
+    private val disposables = CompositeDisposable()
     private val adViews = ArrayList<MoPubView>()
 
     fun loadStickers(activity: AppCompatActivity) {
@@ -25,28 +29,28 @@ class PersonalizeViewModel(private val personalizeId: Int, private val sexualId:
         clear()
 
         val items = ArrayList<Any>()
-        val integers = StickerController.getInstance().getItem(personalizeId, sexualId)
+        val integers = AvatarConfig.getInstance().getPicture(personalizeId, sexualId)
         for (i in integers.indices) {
-            items.add(StickerItem(i))
+            items.add(AppearanceItem(i))
         }
 
-        val loadingList = ArrayList<d.a.e<BannerResult>>()
+        val loadingList = ArrayList<Single<BannerResult>>()
 
         if (items.size >= batchSize) {
             // add some ad info to this
             for (j in batchSize..items.size step batchSize) {
-                val loader = BannerLoader(activity)
-                loadingList.add(loader.load())
+                val loader = BannerAdLoader(activity)
+                loadingList.add(loader.loadAsSingle())
             }
 
-            val disposable = d.a.e.a(loadingList)
-                .a(d.a.j.b.a.a())
-                .b(d.a.j.b.a.a())
-                .a()
-                .a(object : d.a.l.d<List<BannerResult>> {
-                    override fun a(t: List<BannerResult>) {
+            val disposable = Single.merge(loadingList)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .toList()
+                .subscribe(object : Consumer<List<BannerResult>> {
+                    override fun accept(t: List<BannerResult>) {
                         for ((i, result) in t.withIndex()) {
-                            if (result.adView != null) {
+                            if (result.view != null) {
                                 // Banner i goes near the end of batch i: 15 rounds to 12 and 30 to
                                 // 28. Earlier inserts shift later items by one.
                                 val index = (i + 1) * batchSize
@@ -56,29 +60,29 @@ class PersonalizeViewModel(private val personalizeId: Int, private val sexualId:
                                     savedIndex -= 1
                                 }
 
-                                items.add(savedIndex, result.adView!!)
+                                items.add(savedIndex, result.view!!)
                                 // Kept so clear() can destroy every inserted banner.
-                                adViews.add(result.adView!!)
+                                adViews.add(result.view!!)
                             }
                         }
 
-                        results.a(items)
+                        results.value = items
                     }
                 })
 
-            disposables.a(disposable)
+            disposables.add(disposable)
         } else {
-            results.a(items)
+            results.value = items
         }
     }
 
     fun clear() {
         // Emptied only if a list was already posted, so the first load posts nothing extra.
-        if (results.a() != null) {
-            results.a(listOf())
+        if (results.value != null) {
+            results.value = listOf()
         }
 
-        disposables.b()
+        disposables.clear()
         adViews.forEach {
             it.destroy()
         }

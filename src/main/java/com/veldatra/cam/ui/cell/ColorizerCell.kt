@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldatra.cam.R
-import com.veldatra.cam.StickerController
+import com.veldatra.cam.AvatarConfig
 import com.veldatra.cam.ViewIds
 import com.veldatra.cam.ui.fragment.OneShotPersonalizeFragment
-import f.a.a.a
+import kotlinx.android.extensions.LayoutContainer
 
 class ColorizerCell(itemView: View) : RecyclerView.ViewHolder(itemView),
-    a {
-    override fun a(): View? = itemView
+    LayoutContainer {
+    override val containerView: View? get() = itemView
 
     /**
      * Selected row, or -1 for none. It lives on the cell, so it survives building a new adapter in
@@ -51,7 +51,7 @@ class ColorizerCell(itemView: View) : RecyclerView.ViewHolder(itemView),
             // Each entry is a drawable resource id, and position indexes the same list that
             // getItemCount() counts.
             val color =
-                StickerController.getInstance().getItem(personalizeId, sexualId)[position]
+                AvatarConfig.getInstance().getPicture(personalizeId, sexualId)[position]
 
             holder.roundView.setBackgroundResource(color)
             holder.itemView.isSelected = position == selectedIndex
@@ -60,7 +60,7 @@ class ColorizerCell(itemView: View) : RecyclerView.ViewHolder(itemView),
         }
 
         override fun getItemCount(): Int {
-            return StickerController.getInstance().getItem(personalizeId, sexualId).size
+            return AvatarConfig.getInstance().getPicture(personalizeId, sexualId).size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoundViewHolder {
@@ -80,7 +80,7 @@ class ColorizerCell(itemView: View) : RecyclerView.ViewHolder(itemView),
         itemView.findViewById<ViewGroup>(ViewIds.recyclerView).layoutAnimation = null
         itemView.findViewById<RecyclerView>(ViewIds.recyclerView).itemAnimator = null
         itemView.findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
-            override fun D(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }

@@ -2,11 +2,11 @@ package com.veldatra.cam.ui.cell
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import f.a.a.a
+import kotlinx.android.extensions.LayoutContainer
 
-class PlainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), a {
+class PlainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), LayoutContainer {
     /**
      * Has no child views, only its root through a().
      */
-    override fun a(): View? = itemView
+    override val containerView: View? get() = itemView
 }

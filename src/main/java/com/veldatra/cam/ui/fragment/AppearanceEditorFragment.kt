@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldatra.cam.R
-import com.veldatra.cam.StickerController
+import com.veldatra.cam.AvatarConfig
 import com.veldatra.cam.ads.AdCell
 import com.veldatra.cam.ads.AppUtils
 import com.veldatra.cam.events.EventBus
@@ -24,7 +24,6 @@ import com.veldatra.cam.ui.controller.AppearanceItem
 import com.veldatra.cam.ui.ads.LoadingItem
 import com.veldatra.cam.ui.ads.StickerListViewModelFactory
 import com.mopub.mobileads.MoPubView
-import kotlinx.android.synthetic.main.fragment_one_shot_personalize.*
 
 class AppearanceEditorFragment : Fragment(), EventBus.EventListener {
     var personalizeId: Int = 0
@@ -35,6 +34,8 @@ class AppearanceEditorFragment : Fragment(), EventBus.EventListener {
         AppearanceEditorRecyclerAdapter(emptyList())
     }
     private var selectedPosition = -1
+    private val recyclerListView get() = requireView().findViewById<RecyclerView>(R.id.recyclerListView)
+    private val progressBar get() = requireView().findViewById<View>(R.id.progressBar)
 
     // The factory reads personalizeId and sexualId on first access, so the view model must not be
     // touched before onCreate has copied them from the arguments.
@@ -193,8 +194,8 @@ class AppearanceEditorFragment : Fragment(), EventBus.EventListener {
             if (holder is ResourceImageViewHolder){
                 val appearanceItem = items[position] as AppearanceItem
                 holder.itemView.isSelected = selectedPosition == position
-                val resourceId = StickerController.getInstance()
-                    .getItem(personalizeId, sexualId)[appearanceItem.origin]
+                val resourceId = AvatarConfig.getInstance()
+                    .getPicture(personalizeId, sexualId)[appearanceItem.origin]
                 holder.bindImage(resourceId)
                 holder.itemView.setOnClickListener {
                     // Position 0 is the full-width first cell and never becomes the selection.
@@ -234,7 +235,7 @@ class AppearanceEditorFragment : Fragment(), EventBus.EventListener {
                     ResourceImageViewHolder(view)
                 }
                 3 -> {
-                    AdCell.factory.create(context!!, parent)
+                    AdCell.create(context!!, parent)
                 }
                 else -> error("Wow $viewType")
             }

@@ -13,17 +13,16 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldatra.cam.R
-import com.veldatra.cam.StickerController
+import com.veldatra.cam.AvatarConfig
 import com.veldatra.cam.ads.AdCell
 import com.veldatra.cam.ads.AppUtils
 import com.veldatra.cam.events.EventBus
 import com.veldatra.cam.ui.cell.PlainViewHolder
 import com.veldatra.cam.ui.cell.ResourceImageViewHolder
 import com.veldatra.cam.ui.controller.AppearanceItem
-import com.veldatra.cam.ui.controller.OneShotDataSource
+import com.veldatra.cam.ui.ads.PersonalizeViewModel
 import com.veldatra.cam.ui.ads.PersonalizeViewModelFactory
 import com.mopub.mobileads.MoPubView
-import kotlinx.android.synthetic.main.fragment_one_shot_personalize.*
 
 class OneShotPersonalizeFragment : Fragment(), EventBus.EventListener {
 
@@ -36,7 +35,9 @@ class OneShotPersonalizeFragment : Fragment(), EventBus.EventListener {
     // The factory reads personalizeId and sexualId when the view model is first accessed in
     // onViewCreated. That happens after onCreate has copied them from the arguments, so the ids
     // are in place by then.
-    private val viewModel by viewModels<OneShotDataSource>(ownerProducer = { this }) { PersonalizeViewModelFactory(personalizeId, sexualId) }
+    private val recyclerListView get() = requireView().findViewById<RecyclerView>(R.id.recyclerListView)
+    private val progressBar get() = requireView().findViewById<View>(R.id.progressBar)
+    private val viewModel by viewModels<PersonalizeViewModel>(ownerProducer = { this }) { PersonalizeViewModelFactory(personalizeId, sexualId) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +68,7 @@ class OneShotPersonalizeFragment : Fragment(), EventBus.EventListener {
             }
         }
 
-        viewModel.bindActivity(activity as AppCompatActivity)
+        viewModel.loadStickers(activity as AppCompatActivity)
         viewModel.results.observe(viewLifecycleOwner, Observer {
             it?.let {
                 mDefaultAdapter.dataSet = it
@@ -151,7 +152,7 @@ class OneShotPersonalizeFragment : Fragment(), EventBus.EventListener {
                     return when (personalizeId) {
                         // Hair and face colour pages use plain background cells. All other pages
                         // show image resources.
-                        StickerController.getInstance().hairColorIndex, StickerController.getInstance().faceColorIndex -> {
+                        AvatarConfig.getInstance().hairColorIndex, AvatarConfig.getInstance().faceColorIndex -> {
                             1
                         }
 
@@ -168,8 +169,8 @@ class OneShotPersonalizeFragment : Fragment(), EventBus.EventListener {
                 val itemView = holder.itemView
                 itemView.isSelected = selectedPosition == position
                 val appearanceItem = dataSet[position] as AppearanceItem
-                val list = StickerController.getInstance().getItem(personalizeId, sexualId)
-                // appearanceItem.origin indexes the StickerController list, not the adapter
+                val list = AvatarConfig.getInstance().getPicture(personalizeId, sexualId)
+                // appearanceItem.origin indexes the AvatarConfig list, not the adapter
                 // position. The same origin is reported to the listener.
                 val resId = list[appearanceItem.origin]
                 holder.bindImage(resId)
@@ -191,7 +192,7 @@ class OneShotPersonalizeFragment : Fragment(), EventBus.EventListener {
             } else if (holder is PlainViewHolder) {
                 val appearanceItem = dataSet[position] as AppearanceItem
                 val itemView = holder.itemView
-                val list = StickerController.getInstance().getItem(personalizeId, sexualId)
+                val list = AvatarConfig.getInstance().getPicture(personalizeId, sexualId)
                 val resId = list[appearanceItem.origin]
                 itemView.setBackgroundResource(resId)
                 itemView.setOnClickListener {
