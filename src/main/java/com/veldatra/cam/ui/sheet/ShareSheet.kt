@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.veldatra.cam.MomentApplication
 import com.veldatra.cam.R
@@ -32,8 +32,8 @@ class ShareSheet : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Glide.with(MomentApplication.applicationContext)
-            .load(SnapshotStore.snapshotUri)
-            .apply(RequestOptions().a(true).a(j.a).f())
+            .load(SnapshotStore.getSnapshotUri())
+            .apply(RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter())
             .into(requireView().findViewById<RoundedCornersImageView>(ViewIds.imageView))
         // Taps are dropped while no listener is set.
         requireView().findViewById<Button>(ViewIds.buttonShare).setOnClickListener { listener?.onShare() }
