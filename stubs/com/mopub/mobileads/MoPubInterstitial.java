@@ -1,11 +1,16 @@
 // Stand-in for MoPub's interstitial (an ad SDK, not rebuilt): loading reports a loaded ad on the
-// main thread; showing reports it shown and then dismissed, as if closed at once. A test may set
-// loadError to make loads fail with that code.
+// main thread; showing covers the screen with a plain placeholder, the word "Ad" on a solid
+// colour, and reports it shown, then dismissed once it is tapped away. A test may set loadError to
+// make loads fail with that code.
 package com.mopub.mobileads;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
 
 public class MoPubInterstitial {
     public static MoPubErrorCode loadError;
@@ -22,12 +27,13 @@ public class MoPubInterstitial {
         void onInterstitialDismissed(MoPubInterstitial interstitial);
     }
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Activity activity;
     private InterstitialAdListener listener;
     private boolean ready;
     private boolean destroyed;
 
     public MoPubInterstitial(Activity activity, String adUnitId) {
+        this.activity = activity;
     }
 
     public void setInterstitialAdListener(InterstitialAdListener listener) {
@@ -36,7 +42,7 @@ public class MoPubInterstitial {
 
     public void load() {
         final MoPubErrorCode error = loadError;
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (destroyed || listener == null) {
                 return;
             }
@@ -54,17 +60,27 @@ public class MoPubInterstitial {
     }
 
     public boolean show() {
-        if (!isReady()) {
+        if (!isReady() || activity.isFinishing()) {
             return false;
         }
         ready = false;
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        TextView placeholder = new TextView(activity);
+        placeholder.setText("Ad");
+        placeholder.setTextSize(48);
+        placeholder.setTextColor(Color.WHITE);
+        placeholder.setBackgroundColor(Color.rgb(0x3F, 0x51, 0xB5));
+        placeholder.setGravity(Gravity.CENTER);
+        placeholder.setOnClickListener(view -> dialog.dismiss());
+        dialog.setContentView(placeholder);
+        dialog.setOnDismissListener(shown -> {
+            if (!destroyed && listener != null) {
+                listener.onInterstitialDismissed(this);
+            }
+        });
+        dialog.show();
         if (listener != null) {
             listener.onInterstitialShown(this);
-            handler.post(() -> {
-                if (!destroyed && listener != null) {
-                    listener.onInterstitialDismissed(this);
-                }
-            });
         }
         return true;
     }

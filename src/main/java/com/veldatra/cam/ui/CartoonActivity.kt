@@ -58,7 +58,7 @@ import com.veldatra.cam.R
 import com.veldatra.cam.AvatarConfig
 import com.veldatra.cam.ViewIds
 import com.veldatra.cam.ads.AppUtils
-import com.veldatra.cam.ads.DelayRunner
+import com.veldatra.cam.ads.postDelayed
 import com.veldatra.cam.events.EventBus
 import com.veldatra.cam.events.SnapshotStore
 import com.veldatra.cam.ui.ads.InterstitialController
@@ -504,7 +504,7 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
             }
             // The view is hidden only after the 200 ms animation has run, so the fade-out and
             // slide-down stay visible.
-            DelayRunner.runAfter({
+            postDelayed({
                 dimmingView!!.visibility = View.GONE
             }, BUTTON_ANIMATION_DURATION)
             colorPickerVisible = false
