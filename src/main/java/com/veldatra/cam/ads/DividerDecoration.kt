@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.veldatra.cam.R
-import com.veldatra.cam.ui.widget.recyclerview.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 
-class DividerDecoration(context: Context): RecyclerView.m() {
+class DividerDecoration(context: Context): RecyclerView.ItemDecoration() {
   private val divider: Drawable?
   private val bounds: Rect = Rect()
   private var margin = 0
@@ -23,10 +23,10 @@ class DividerDecoration(context: Context): RecyclerView.m() {
     margin = context.resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
   }
 
-  override fun a(rect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.y?) {
-    super.a(rect, view, parent, state)
+  override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+    super.getItemOffsets(rect, view, parent, state)
     if (parent == null) return
-    val position = parent.e(view)
+    val position = parent.getChildAdapterPosition(view)
     
     if (position < minPosition) {
       rect?.setEmpty()
@@ -37,8 +37,8 @@ class DividerDecoration(context: Context): RecyclerView.m() {
     }
   }
 
-  override fun b(c: Canvas?, parent: RecyclerView?, y: RecyclerView.y?) {
-    super.b(c, parent, y)
+  override fun onDraw(c: Canvas, parent: RecyclerView, y: RecyclerView.State) {
+    super.onDraw(c, parent, y)
     if (c == null || parent?.layoutManager == null || divider == null) return
 
     drawDivider(c, parent, divider)
@@ -63,9 +63,9 @@ class DividerDecoration(context: Context): RecyclerView.m() {
     val childCount = parent.childCount
     for (i in 0 until childCount) {
       val child = parent.getChildAt(i)
-      val position = parent.f(child)
+      val position = parent.getChildAdapterPosition(child)
       if (position >= minPosition) {
-        parent.a(child, bounds)
+        parent.getDecoratedBoundsWithMargins(child, bounds)
         val bottom = bounds.bottom
         val top = bottom - divider.intrinsicHeight
         // Example: width 1080 with margin 48 and no padding draws from 48 to 1032.

@@ -8,6 +8,8 @@ import io.realm.RealmObject
 open class Joke : RealmObject() {
 
     private var text: String? = null
+    private var language: String? = null
+    private var category: Int = 0
 
     init {
         // New instances start with empty text instead of null.
@@ -28,7 +30,7 @@ open class Joke : RealmObject() {
     }
 
     fun setLanguage(language: String?) {
-
+        this.language = language
     }
 
 }

@@ -17,15 +17,15 @@ object JokeRepository {
             // ALL filters by language only.
             if (category != Category.ALL) {
                 val query = realm.where(Joke::class.java)
-                query.a("language", Language.getCode())
-                query.a("category", category.value)
+                query.equalTo("language", Language.getCode())
+                query.equalTo("category", category.value)
                 // The size is taken before close, because results cannot be read after the Realm
                 // closes.
-                count = query.a().size
+                count = query.findAll().size
             } else {
                 val query = realm.where(Joke::class.java)
-                query.a("language", Language.getCode())
-                count = query.a().size
+                query.equalTo("language", Language.getCode())
+                count = query.findAll().size
             }
             realm.close()
             return count
@@ -39,13 +39,13 @@ object JokeRepository {
         val results : RealmResults<Joke>
         if (category != Category.ALL) {
             val query = realm.where(Joke::class.java)
-            query.a("language", Language.getCode())
-            query.a("category", category.value)
-            results = query.a()
+            query.equalTo("language", Language.getCode())
+            query.equalTo("category", category.value)
+            results = query.findAll()
         } else {
             val query = realm.where(Joke::class.java)
-            query.a("language", Language.getCode())
-            results = query.a()
+            query.equalTo("language", Language.getCode())
+            results = query.findAll()
         }
 
         var jokeText = ""

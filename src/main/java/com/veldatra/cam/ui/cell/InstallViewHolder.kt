@@ -5,22 +5,22 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.veldatra.cam.ViewIds
-import com.veldatra.cam.ui.widget.recyclerview.RecyclerView
-import f.a.a.a
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.android.extensions.LayoutContainer
 
-class InstallViewHolder(itemView: View?) : RecyclerView.b0(itemView), a {
+class InstallViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), LayoutContainer {
 
     /**
-     * Every getter below looks up its view again on each access, and throws if a() returns null.
+     * Every getter below looks up its view again on each access, and throws if containerView is null.
      */
-    override fun a(): View? = this.a
+    override val containerView: View? get() = this.itemView
 
     val installButton: Button
-        get() = a()!!.findViewById<View>(ViewIds.buttonInstall) as Button
+        get() = containerView!!.findViewById<View>(ViewIds.buttonInstall) as Button
 
     val titleView: TextView
-        get() = a()!!.findViewById<View>(ViewIds.titleLabel) as TextView
+        get() = containerView!!.findViewById<View>(ViewIds.titleLabel) as TextView
 
     val imageView: ImageView
-        get() = a()!!.findViewById<View>(ViewIds.imageView) as ImageView
+        get() = containerView!!.findViewById<View>(ViewIds.imageView) as ImageView
 }

@@ -27,8 +27,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.veldatra.cam.R
 import com.veldatra.cam.ViewIds
-import com.veldatra.cam.ads.BannerAd
-import com.veldatra.cam.ads.BannerDataSource
+import com.veldatra.cam.ads.BannerAdLoader
+import com.veldatra.cam.ads.BannerResult
 import com.veldatra.cam.events.Persona
 import com.veldatra.cam.core.model.Category
 import com.veldatra.cam.core.model.JokeRepository
@@ -40,8 +40,8 @@ class JokeFragment : Fragment() {
     private var isLast = false
     var listener: JokeNavigationListener? = null
         private set
-    private val bannerData:LiveData<BannerAd> by lazy {
-        BannerDataSource(activity!!).loadBanner()
+    private val bannerData:LiveData<BannerResult> by lazy {
+        BannerAdLoader(activity!!).loadAsLiveData()
     }
     private val personaMap = hashMapOf<Int,Persona>(
         0 to Persona(R.drawable.persona1,R.string.persona1name),
@@ -88,7 +88,7 @@ class JokeFragment : Fragment() {
 
                 bindJokeView()
 
-                val adView = it?.adView ?: return@Observer
+                val adView = it?.view ?: return@Observer
                 val adLayout = view.findViewById<FrameLayout>(ViewIds.adLayout)
 
                 if (adLayout.childCount > 0) {
@@ -126,10 +126,10 @@ class JokeFragment : Fragment() {
         val avatarView= requireView().findViewById<ImageView>(ViewIds.persona_image)
 
         val persona=personaMap[realPosition]!!
-        avatarView.setImageResource(persona.drawableRes)
+        avatarView.setImageResource(persona.getDrawableRes())
         val textView=requireView().findViewById<TextView>(ViewIds.persona_text)
 
-        textView.text="${this.resources.getText(persona.nameRes)} ${resources.getText(R.string.Joking_Suffix)}:"
+        textView.text="${this.resources.getText(persona.getNameRes())} ${resources.getText(R.string.Joking_Suffix)}:"
         val jokeText = JokeRepository.getJoke(mCategory, position)
 
         val highlighted = SpannableString(jokeText.replace("", "", false))

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EdgeEffect
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
@@ -16,11 +17,11 @@ import com.bumptech.glide.request.RequestOptions
 import com.veldatra.cam.MomentApplication
 import com.veldatra.cam.R
 import com.veldatra.cam.ViewIds
-import com.veldatra.cam.ads.SpacingItemDecoration
+import com.veldatra.cam.ads.DividerDecoration
 import com.veldatra.cam.ads.ToolApp
 import com.veldatra.cam.ui.cell.InstallViewHolder
-import com.veldatra.cam.ui.widget.recyclerview.LinearLayoutManager
-import com.veldatra.cam.ui.widget.recyclerview.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 class ToolsFragment : Fragment() {
 
@@ -43,8 +44,11 @@ class ToolsFragment : Fragment() {
         val m = this.requireView().findViewById<RecyclerView>(ViewIds.recyclerListView)
         m.setItemAnimator(null)
         m.setLayoutAnimation(null)
-        m.setGlowColor(ContextCompat.getColor(context, R.color.colorAccent))
-        m.addItemDecoration(SpacingItemDecoration(context))
+        val glowColor = ContextCompat.getColor(context, R.color.colorAccent)
+        m.setEdgeEffectFactory(object : RecyclerView.EdgeEffectFactory() {
+            override fun createEdgeEffect(view: RecyclerView, direction: Int) = EdgeEffect(view.context).apply { color = glowColor }
+        })
+        m.addItemDecoration(DividerDecoration(context))
         m.setLayoutManager(NonScrollingLinearLayoutManager(context, context, 1, false))
         m.setAdapter(object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
@@ -57,11 +61,11 @@ class ToolsFragment : Fragment() {
 
             override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
                 if (viewHolder is InstallViewHolder) {
-                    val textView = viewHolder.getTitleView()
-                    val imageView = viewHolder.getImageView()
+                    val textView = viewHolder.titleView
+                    val imageView = viewHolder.imageView
                     val requestBuilder: RequestBuilder<Bitmap> = Glide.with(MomentApplication.applicationContext).asBitmap()
                     requestBuilder.load(tools[i].iconUrl)
-                    requestBuilder.apply(RequestOptions().e()).into(imageView)
+                    requestBuilder.apply(RequestOptions().fitCenter()).into(imageView)
                     textView.text = tools[i].title
 
                     val onClickListener = View.OnClickListener {
@@ -73,7 +77,7 @@ class ToolsFragment : Fragment() {
                         }
                     }
 
-                    viewHolder.getInstallButton().setOnClickListener(onClickListener)
+                    viewHolder.installButton.setOnClickListener(onClickListener)
                     viewHolder.itemView.setOnClickListener(onClickListener)
                 }
             }

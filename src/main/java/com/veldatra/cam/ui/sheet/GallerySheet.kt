@@ -52,7 +52,7 @@ class GallerySheet : Fragment() {
         recyclerView.layoutAnimation = null
         recyclerView.itemAnimator = null
         recyclerView.layoutManager = object : GridLayoutManager(context, 3) {
-            override fun D(): Boolean {
+            override fun supportsPredictiveItemAnimations(): Boolean {
                 return false
             }
         }
@@ -79,7 +79,7 @@ class GallerySheet : Fragment() {
                 val uri = uris[position]
                 // Loading through the application context means the request is not tied to this
                 // fragment's lifecycle.
-                Glide.with(MomentApplication.applicationContext).load(uri).apply(RequestOptions().d()).into(holder.imageView)
+                Glide.with(MomentApplication.applicationContext).load(uri).apply(RequestOptions().centerCrop()).into(holder.imageView)
                 holder.imageView.setOnClickListener {
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
