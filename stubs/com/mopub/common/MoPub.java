@@ -9,6 +9,9 @@ import android.os.Looper;
 import com.mopub.common.privacy.PersonalInformationManager;
 
 public class MoPub {
+    /** The stand-in's version; null stands for an SDK that names none. */
+    public static String SDK_VERSION = "0.0.0-stand-in";
+
     private static PersonalInformationManager personalInformationManager;
     private static boolean initialized;
 

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (an ad SDK, not rebuilt): keeps the app id it is started with.
+// Stand-in for Google Mobile Ads (an ad SDK, not rebuilt): keeps the app id it is started with and
+// names its own version.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,6 +9,10 @@ public class MobileAds {
 
     public static void initialize(Context context, String applicationId) {
         appId = applicationId;
+    }
+
+    public static String getVersionString() {
+        return "0.0.0-stand-in";
     }
 
     public static String getAppId() {
