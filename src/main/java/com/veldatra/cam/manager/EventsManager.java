@@ -2,7 +2,7 @@ package com.veldatra.cam.manager;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Events go through LocalBroadcastManager, so only receivers in this app's process see them. The
