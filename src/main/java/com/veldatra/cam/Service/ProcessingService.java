@@ -12,11 +12,13 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.PowerManager;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.LocalBroadcastManager;
+import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
+
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -26,7 +28,7 @@ import com.android.volley.toolbox.RequestFuture;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.veldatra.cam.R;
-import com.veldatra.cam.ShareActivity;
+import com.veldatra.cam.ui.ShareActivity;
 import com.veldatra.cam.manager.EventsManager;
 import com.zalneren.LocalStorage;
 
@@ -50,7 +52,8 @@ import org.json.JSONObject;
  */
 public class ProcessingService extends IntentService {
 
-    private final String SERVER_ADDRESS="https://dreamscopeapp.com/api/images/";
+    // The default; the "server_address" setting in the default SharedPreferences replaces it.
+    private String SERVER_ADDRESS="https://dreamscopeapp.com/api/images/";
     private RequestQueue requestQueue;
     private String effectName;
     private String currentAction;
@@ -85,12 +88,12 @@ public class ProcessingService extends IntentService {
                 String imageUrl = jsonObject.getString("filtered_url");
                 // The finished broadcast goes out before the result image is downloaded and saved.
                 LocalBroadcastManager.getInstance(this).sendBroadcast(finishedIntent);
-                // Glide's synchronous get() works only off the main thread; into(1000, 1000)
+                // Glide's synchronous get() works only off the main thread; submit(1000, 1000)
                 // bounds the decoded size.
                 final Bitmap processedBitmap = Glide.with(this)
-                        .load(imageUrl)
                         .asBitmap()
-                        .into(1000,1000)
+                        .load(imageUrl)
+                        .submit(1000,1000)
                         .get();
                 File storageDir = new File(Environment.getExternalStorageDirectory(), "Cartoons");
                 storageDir.mkdirs();
@@ -122,7 +125,7 @@ public class ProcessingService extends IntentService {
                         intent2.setAction(String.valueOf(System.currentTimeMillis()));
                         intent2.putExtra("PARAM_FILENAME", imageFile.getPath());
                         PendingIntent contentIntent = PendingIntent.getActivity(ProcessingService.this, 0,
-                                intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+                                intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         NotificationCompat.Builder mBuilder =
                                 new NotificationCompat.Builder(ProcessingService.this)
                                         .setSmallIcon(R.drawable.ic_launcher)
@@ -142,6 +145,8 @@ public class ProcessingService extends IntentService {
                             mNotificationManager.notify(CounterNotify, mBuilder.build());
                         EventsManager.sendProcessedEvent(ProcessingService.this, currentAction, imageFile.getPath());
                         Intent intent = new Intent(ProcessingService.this, ShareActivity.class);
+                        // A service has no task of its own to start the screen in.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         EventsManager.sendCustomEvent(ProcessingService.this, "EVENT_GALLERY_UPDATE");
                         startActivity(intent);
 
@@ -203,14 +208,15 @@ public class ProcessingService extends IntentService {
         // LocalStorage must be initialised before the cookie header and the notification counter
         // use it.
         LocalStorage.init(this);
+        SERVER_ADDRESS = PreferenceManager.getDefaultSharedPreferences(this).getString("server_address", SERVER_ADDRESS);
         Bitmap bitmap = null;
         currentAction = workIntent.getStringExtra("FILTER_ACTION");
         try {
             bitmap = Glide.with(this)
-                    .load(workIntent.getStringExtra("GALLERY_STRING"))
                     .asBitmap()
+                    .load(workIntent.getStringExtra("GALLERY_STRING"))
                     .fitCenter()
-                    .into(1000, 1000)
+                    .submit(1000, 1000)
                     .get();
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -249,7 +255,7 @@ public class ProcessingService extends IntentService {
             }
             RequestFuture<JSONObject> future = RequestFuture.newFuture();
             JsonObjectRequest postJsonRequest = new JsonObjectRequest(Request.Method.POST,
-                    url, postData.toString(), future, future) {
+                    url, postData, future, future) {
                 @Override
                 public Map<String, String> getHeaders() {
                     HashMap<String, String> headers = new HashMap<String, String>();

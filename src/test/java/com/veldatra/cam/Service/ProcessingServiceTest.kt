@@ -1,0 +1,107 @@
+package com.veldatra.cam.Service
+
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.preference.PreferenceManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.veldatra.cam.manager.EventsManager
+import com.veldatra.cam.ui.ShareActivity
+import com.zalneren.LocalStorage
+import effectserver.EffectServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.io.File
+import kotlin.math.abs
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ProcessingServiceTest.CompletingMediaScanner::class])
+class ProcessingServiceTest {
+    /** Plays the media scanner's part: it reports each scan as done, as the device's would. */
+    @Implements(MediaScannerConnection::class)
+    class CompletingMediaScanner {
+        companion object {
+            @JvmStatic @Implementation
+            fun scanFile(context: Context, paths: Array<String>, mimeTypes: Array<String>?,
+                         callback: MediaScannerConnection.OnScanCompletedListener) =
+                callback.onScanCompleted(paths[0], Uri.fromFile(File(paths[0])))
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = EffectServer(0)
+    private val received = ArrayList<Intent>()
+
+    @After
+    fun stop() = server.stop()
+
+    /** Starts the service on a photo of one colour and waits until [done]. */
+    private fun process(filter: String, done: () -> Boolean) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_address", server.address).commit()
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 100, 50)) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val filterActions = IntentFilter("EFFECT_DONE").apply { addAction(EventsManager.EVENT_PHOTO_PROCESSING_FAILED) }
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { received.add(intent) }
+        }, filterActions)
+        val intent = Intent(app, ProcessingService::class.java).putExtra("GALLERY_STRING", Uri.fromFile(photo).toString())
+            .putExtra("FILTER_NAME", filter).putExtra("FILTER_ACTION", "EFFECT_DONE")
+        Robolectric.buildService(ProcessingService::class.java, intent).create().startCommand(0, 1)
+        val end = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun uploadsPollsSavesNotifiesAndOpensTheShareScreen() {
+        process("marlo_fenwick") { shadowOf(app).peekNextStartedActivity() != null }
+
+        assertEquals(ShareActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val done = received.single()
+        assertEquals("EFFECT_DONE", done.action)
+        val saved = File(done.getStringExtra("PARAM_FILENAME")!!)
+        assertEquals(File(Environment.getExternalStorageDirectory(), "Cartoons"), saved.parentFile)
+        assertTrue(saved.name.endsWith(".jpg"))
+        // The server's grey filter: (200 * 299 + 100 * 587 + 50 * 114) / 1000 = 124.
+        val pixel = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(20, 15)
+        for (channel in listOf(Color.red(pixel), Color.green(pixel), Color.blue(pixel))) assertTrue("$channel", abs(channel - 124) <= 4)
+        assertEquals(1, LocalStorage.getNotificationsCounter())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, notifications.size)
+    }
+
+    @Test
+    fun aServerErrorBroadcastsProcessingFailed() {
+        process("no_such_filter") { received.isNotEmpty() }
+
+        assertEquals(EventsManager.EVENT_PHOTO_PROCESSING_FAILED, received.single().action)
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+    }
+}
