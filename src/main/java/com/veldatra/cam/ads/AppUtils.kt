@@ -1,6 +1,5 @@
 package com.veldatra.cam.ads
 
-import android.content.ContentValues
 import android.net.Uri
 import android.provider.MediaStore
 import com.veldatra.cam.MomentApplication
@@ -15,14 +14,6 @@ object AppUtils {
     fun dpToPx(dp: Float): Float = MomentApplication.applicationContext.dp(dp)
 
     /** Adds a saved image file to the device's media store. */
-    fun insertImage(fileUri: Uri, title: String, description: String): Uri? {
-        val values = ContentValues().apply {
-            put(MediaStore.Images.Media.DATA, fileUri.path)
-            put(MediaStore.Images.Media.TITLE, title)
-            put(MediaStore.Images.Media.DESCRIPTION, description)
-            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-        }
-        return MomentApplication.applicationContext.contentResolver
-            .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-    }
+    fun insertImage(fileUri: Uri, title: String, description: String): String? =
+        MediaStore.Images.Media.insertImage(MomentApplication.applicationContext.contentResolver, fileUri.path, title, description)
 }
