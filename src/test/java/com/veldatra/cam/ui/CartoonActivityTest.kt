@@ -78,9 +78,14 @@ class CartoonActivityTest {
         val controller = Robolectric.buildActivity(CartoonActivity::class.java, intent).setup()
         controllers.add(controller)
         idle()
-        if (loadPage) shadowOf(web(controller.get())).performSuccessfulPageLoadClientCallbacks()
-        idle()
+        if (loadPage) pageLoaded(controller.get())
         return controller.get()
+    }
+
+    /** What a WebView does once the page has loaded. */
+    private fun pageLoaded(activity: CartoonActivity) {
+        shadowOf(web(activity)).webViewClient.onPageFinished(web(activity), "file:///android_asset/headEdit.html")
+        idle()
     }
 
     private fun toolbar(activity: CartoonActivity) = activity.findViewById<Toolbar>(ViewIds.toolbar)
@@ -122,8 +127,7 @@ class CartoonActivityTest {
         assertNull(toolbar(activity).menu.findItem(R.id.buttonDone))
         assertTrue(calls(activity).none { it.startsWith("javascript:") })
 
-        shadowOf(web(activity)).performSuccessfulPageLoadClientCallbacks()
-        idle()
+        pageLoaded(activity)
         assertEquals("javascript:initHeadEdit(${config.toJson(0)})", calls(activity).first { it.startsWith("javascript:") })
         assertEquals("Done", toolbar(activity).menu.findItem(R.id.buttonDone).title.toString())
 
