@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.mopub.mobileads.MoPubErrorCode
+import com.mopub.mobileads.MoPubInterstitial
 import com.mopub.mobileads.MoPubView
 import com.veldatra.cam.AvatarConfig
 import com.veldatra.cam.R
@@ -66,7 +68,11 @@ class CartoonActivityTest {
     }
 
     @After
-    fun destroy() = controllers.forEach { it.pause().stop().destroy() }
+    fun destroy() {
+        controllers.forEach { it.pause().stop().destroy() }
+        MoPubView.loadError = null
+        MoPubInterstitial.loadError = null
+    }
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -161,6 +167,13 @@ class CartoonActivityTest {
             val intent = Intent(activity, CartoonActivity::class.java).putExtra(CartoonActivity.EXTRA_GENDER_INTENT, gender)
             assertEquals(1 + hair + hair / 15, grid(start(intent), 0).adapter!!.itemCount)
         }
+    }
+
+    @Test
+    fun bannersThatFailLeaveOnlyThePictures() {
+        MoPubView.loadError = MoPubErrorCode.NO_FILL
+        val eyebrows = grid(start(), 2)
+        assertEquals(config.shortIds.size, eyebrows.adapter!!.itemCount)
     }
 
     @Test
@@ -283,5 +296,14 @@ class CartoonActivityTest {
         val ad = ShadowDialog.getLatestDialog()
         assertNotNull(ad)
         assertTrue(ad.isShowing)
+    }
+
+    @Test
+    fun anInterstitialThatFailsToLoadIsNeverShown() {
+        MoPubInterstitial.loadError = MoPubErrorCode.NO_FILL
+        val activity = start()
+        val eyes = grid(activity, 3)
+        for (position in 1..9) click(eyes, position)
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }
