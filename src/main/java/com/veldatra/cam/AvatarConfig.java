@@ -1861,7 +1861,7 @@ public class AvatarConfig {
     }
 
     /**
-     * Type 0 selects the app list; any other value selects the web list.
+     * Type 0 (a gender) selects pictureLists; any other value selects altPictureLists.
      */
     public int getPictureCount(int type) {
         if (type == 0) {
