@@ -80,7 +80,7 @@ class ColorizerCell(itemView: View) : RecyclerView.ViewHolder(itemView),
         itemView.findViewById<ViewGroup>(ViewIds.recyclerView).layoutAnimation = null
         itemView.findViewById<RecyclerView>(ViewIds.recyclerView).itemAnimator = null
         itemView.findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
-            override fun canScrollVertically(): Boolean {
+            override fun supportsPredictiveItemAnimations(): Boolean {
                 return false
             }
         }
