@@ -12,10 +12,12 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import com.veldatra.cam.R
 import com.veldatra.cam.ViewIds
 import com.veldatra.cam.events.SnapshotStore
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -65,6 +67,12 @@ class SaveShareTest {
     private val folder = ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         .let { Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "Moment Photo") }
     private val controllers = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun forgetEarlierTestsRoots() {
+        // FileProvider keeps each authority's roots for the process; every test has its own storage.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
     private val storage = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     @After
