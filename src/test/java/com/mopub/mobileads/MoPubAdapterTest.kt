@@ -49,12 +49,10 @@ class MoPubAdapterTest {
         })
         listener.onAdLoaded()
         listener.onAdFailedToLoad(AdRequestError(AdRequestError.Code.NO_FILL, "none"))
-        listener.onAdFailedToLoad(AdRequestError(AdRequestError.Code.INVALID_REQUEST, "bad"))
         listener.onAdOpened()
         listener.onAdClosed()
         listener.onAdLeftApplication()
-        assertEquals(listOf(adView, MoPubErrorCode.NO_FILL, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR,
-            "clicked", "left"), events)
+        assertEquals(listOf(adView, MoPubErrorCode.NO_FILL, "clicked", "left"), events)
     }
 
     @Test

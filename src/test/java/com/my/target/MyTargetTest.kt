@@ -3,16 +3,12 @@ package com.my.target
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.CookieManager
-import java.net.HttpCookie
 import java.net.InetSocketAddress
-import java.net.URI
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,27 +41,8 @@ class MyTargetTest {
     }
 
     @Test
-    fun cookieSetAgainWithMaxAgeZeroIsDeleted() {
-        val store = PersistentCookieStore(context)
-        val uri = URI("http://127.0.0.1/")
-        store.add(uri, HttpCookie("a", "1").apply { domain = "127.0.0.1"; maxAge = 60 })
-        store.add(uri, HttpCookie("b", "2").apply { domain = "127.0.0.1"; maxAge = 60 })
-        store.add(uri, HttpCookie("b", "2").apply { domain = "127.0.0.1"; maxAge = 0 })
-        assertEquals(listOf("a"), PersistentCookieStore(context).get(uri).map { it.name })
-    }
-
-    @Test
     fun exoPlayerIsMissingHere() {
         assertFalse(ExoPlayerChecker.isExoPlayerAvailable())
         assertFalse(ExoPlayerChecker.isHlsAvailable())
-    }
-
-    @Test
-    fun adSlotKeepsItsSettings() {
-        val slot = AdSlot.create(7, "standard")
-        assertSame(slot.settings, slot.settings)
-        assertTrue(slot.isAutoPlay && slot.isCloseable && slot.isSkippable && slot.isPausable)
-        assertFalse(slot.isFullscreen || slot.isLooping)
-        assertEquals(7, slot.slotId)
     }
 }

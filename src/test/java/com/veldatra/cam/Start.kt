@@ -5,14 +5,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.ImageView
-import com.veldatra.cam.ui.CartoonActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -21,7 +17,7 @@ import java.time.Duration
 /**
  * The start command (README): launches the app in Robolectric, its host here, plays the web
  * engine's part (the page reports it has loaded) and saves a PNG of the screen under target/.
- * Run it with `mvn -q -o test -Dtest=Start`; the suite leaves it out by its name.
+ * Run it with `mvn -q test -Dtest=Start`; the suite leaves it out by its name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,13 +25,8 @@ class Start {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(CartoonActivity::class.java, launcher).setup().get()
+        val activity = startEditor(ArrayList())
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
-        val webView = activity.findViewById<WebView>(ViewIds.webView)
-        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
         // Glide loads the grid's pictures on its own threads and hands them over on the main one.
         val deadline = System.currentTimeMillis() + 20_000
         do {

@@ -12,7 +12,7 @@ public class Pin_Light implements BlendFunc_Pattern
     }
 
     @Override
-    public int ColorBlend_Func(int B, int A) {
+    public int ColorBlend_Func(int A, int B) {
         int mix=(B < 128)?darken_blend.ColorBlend_Func(A, 2 * B):lighten_blend.ColorBlend_Func(A, 2 * (B - 128));
         return mix;
     }

@@ -145,6 +145,7 @@ public class ProcessingService extends IntentService {
                             mNotificationManager.notify(CounterNotify, mBuilder.build());
                         EventsManager.sendProcessedEvent(ProcessingService.this, currentAction, imageFile.getPath());
                         Intent intent = new Intent(ProcessingService.this, ShareActivity.class);
+                        intent.putExtra("PARAM_FILENAME", imageFile.getPath());
                         // A service has no task of its own to start the screen in.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         EventsManager.sendCustomEvent(ProcessingService.this, "EVENT_GALLERY_UPDATE");

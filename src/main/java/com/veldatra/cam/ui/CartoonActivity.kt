@@ -142,7 +142,8 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
         get() = findCachedViewById(ViewIds.dimmingView) as FrameLayout?
     private val colorPicker: ColorPicker?
         get() = findCachedViewById(ViewIds.colorPicker) as ColorPicker?
-    private var interstitialAd: MoPubInterstitial? = null
+    private val interstitialAd: MoPubInterstitial?
+        get() = interstitialController.interstitial
     private lateinit var interstitialController: InterstitialController
     private var panelOpen = false
     private var colorPickerVisible = false

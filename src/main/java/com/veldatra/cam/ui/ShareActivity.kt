@@ -1,14 +1,20 @@
 package com.veldatra.cam.ui
 
+import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
+import com.veldatra.cam.R
 import com.veldatra.cam.events.EventBus
 import com.veldatra.cam.ui.sheet.ShareSheet
 import com.veldatra.cam.ui.sheet.ShareSheetListener
+import java.io.File
 
 /**
  * Shows the stored snapshot in a ShareSheet. Share and save are run by CartoonActivity through
- * the bus; every button closes this screen.
+ * the bus; every button closes this screen. With a PARAM_FILENAME extra (a picture the online
+ * effects have saved already) it shows that file, shares it itself, and Save only says it is saved.
  */
 class ShareActivity : AppCompatActivity(), ShareSheetListener {
 
@@ -21,12 +27,25 @@ class ShareActivity : AppCompatActivity(), ShareSheetListener {
     }
 
     override fun onShare() {
-        EventBus.getInstance().post(EventBus.EVENT_SHARE)
+        val file = intent.getStringExtra("PARAM_FILENAME")
+        if (file == null) {
+            EventBus.getInstance().post(EventBus.EVENT_SHARE)
+        } else {
+            val uri = FileProvider.getUriForFile(this, "$packageName.shareProvider", File(file))
+            val send = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .setType("image/jpeg")
+            startActivity(Intent.createChooser(send, getString(R.string.Title_Chooser)))
+        }
         finish()
     }
 
     override fun onSave() {
-        EventBus.getInstance().post(EventBus.EVENT_SAVE)
+        if (intent.hasExtra("PARAM_FILENAME")) {
+            Toast.makeText(this, getString(R.string.Info_Saved), Toast.LENGTH_SHORT).show()
+        } else {
+            EventBus.getInstance().post(EventBus.EVENT_SAVE)
+        }
         finish()
     }
 

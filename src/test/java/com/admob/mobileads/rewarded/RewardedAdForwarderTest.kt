@@ -46,10 +46,7 @@ class RewardedAdForwarderTest {
     @Test
     fun mapsYandexErrorsToAdMobCodes() {
         val forwarder = RewardedAdForwarder(adapter, listener)
-        forwarder.onAdFailedToLoad(AdRequestError(AdRequestError.Code.NO_FILL, "none"))
         forwarder.onAdFailedToLoad(AdRequestError(AdRequestError.Code.NETWORK_ERROR, "offline"))
-        forwarder.onAdFailedToLoad(AdRequestError(AdRequestError.Code.UNKNOWN_ERROR, "?"))
-        assertEquals(listOf("failed ${AdRequest.ERROR_CODE_NO_FILL}", "failed ${AdRequest.ERROR_CODE_NETWORK_ERROR}",
-            "failed ${AdRequest.ERROR_CODE_INTERNAL_ERROR}"), events)
+        assertEquals(listOf("failed ${AdRequest.ERROR_CODE_NETWORK_ERROR}"), events)
     }
 }

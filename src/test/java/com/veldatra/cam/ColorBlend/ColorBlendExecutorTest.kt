@@ -23,6 +23,7 @@ class ColorBlendExecutorTest {
             Color_Burn() to Color.argb(255, 145, 0, 0),
             Soft_Light() to Color.argb(255, 164, 144, 32),
             Linear_Light() to Color.argb(255, 200, 154, 0),
+            Pin_Light() to Color.argb(255, 200, 100, 0),
         )
         for ((mode, color) in expected) {
             val blended = ColorBlendExecutor.ColorBlend_Execute(solid(source), solid(layer), mode)

@@ -8,12 +8,18 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.View
+import android.widget.ImageView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.veldatra.cam.R
+import com.veldatra.cam.ViewIds
+import com.veldatra.cam.forgetFileProviderRoots
 import com.veldatra.cam.manager.EventsManager
 import com.veldatra.cam.ui.ShareActivity
 import com.zalneren.LocalStorage
@@ -31,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.math.abs
 
@@ -81,20 +88,40 @@ class ProcessingServiceTest {
 
     @Test
     fun uploadsPollsSavesNotifiesAndOpensTheShareScreen() {
+        forgetFileProviderRoots()
         process("marlo_fenwick") { shadowOf(app).peekNextStartedActivity() != null }
 
-        assertEquals(ShareActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, opened.component!!.className)
         val done = received.single()
         assertEquals("EFFECT_DONE", done.action)
         val saved = File(done.getStringExtra("PARAM_FILENAME")!!)
         assertEquals(File(Environment.getExternalStorageDirectory(), "Cartoons"), saved.parentFile)
         assertTrue(saved.name.endsWith(".jpg"))
         // The server's grey filter: (200 * 299 + 100 * 587 + 50 * 114) / 1000 = 124.
-        val pixel = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(20, 15)
-        for (channel in listOf(Color.red(pixel), Color.green(pixel), Color.blue(pixel))) assertTrue("$channel", abs(channel - 124) <= 4)
+        assertGrey(saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(20, 15))
         assertEquals(1, LocalStorage.getNotificationsCounter())
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, notifications.size)
+
+        // The screen it opens shows the processed picture and shares that file.
+        val screen = Robolectric.buildActivity(ShareActivity::class.java, opened).setup().get()
+        val image = screen.findViewById<ImageView>(ViewIds.imageView)
+        for (i in 0 until 50) if (image.drawable == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        (image.drawable as BitmapDrawable).bitmap.let { assertGrey(it.getPixel(it.width / 2, it.height / 2)) }
+        screen.findViewById<View>(ViewIds.buttonShare).performClick()
+        val send = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(saved.name, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+        assertTrue(screen.isFinishing)
+        // It is saved already: Save says so.
+        val again = Robolectric.buildActivity(ShareActivity::class.java, opened).setup().get()
+        again.findViewById<View>(ViewIds.buttonSave).performClick()
+        assertEquals(app.getString(R.string.Info_Saved), ShadowToast.getTextOfLatestToast())
+        assertTrue(again.isFinishing)
+    }
+
+    private fun assertGrey(pixel: Int) {
+        for (channel in listOf(Color.red(pixel), Color.green(pixel), Color.blue(pixel))) assertTrue("$channel", abs(channel - 124) <= 4)
     }
 
     @Test

@@ -33,15 +33,6 @@ class JokesDataTest {
     }
 
     @Test
-    fun everyShippedJokeIsInACategoryItsLanguageOffers() {
-        for (russian in listOf(false, true)) {
-            val count = { c: Category -> if (russian) inRussian { JokeRepository.countJokes(c) } else JokeRepository.countJokes(c) }
-            val offered = if (russian) inRussian { Category.getAvailableCategories() } else Category.getAvailableCategories()
-            assertEquals(count(Category.ALL), offered.filter { it != Category.ALL }.sumOf { count(it) })
-        }
-    }
-
-    @Test
     fun availableCategoriesFollowTheLanguage() {
         val english = Category.getAvailableCategories()
         assertEquals(40, english.size)

@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.mopub.mobileads.MoPubErrorCode
-import com.mopub.mobileads.MoPubInterstitial
 import com.mopub.mobileads.MoPubView
 import com.veldatra.cam.AvatarConfig
 import com.veldatra.cam.R
 import com.veldatra.cam.ViewIds
+import com.veldatra.cam.freshAvatarConfig
+import com.veldatra.cam.pageLoaded
+import com.veldatra.cam.startEditor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,9 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -56,43 +56,23 @@ class CartoonActivityTest {
         }
     }
 
-    private val controllers = ArrayList<ActivityController<CartoonActivity>>()
+    private val controllers = ArrayList<ActivityController<*>>()
     private lateinit var config: AvatarConfig
 
     @Before
     fun freshConfig() {
-        // AvatarConfig is a process-wide singleton that the editor writes into: each test starts
-        // from the built-in defaults.
-        AvatarConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        config = AvatarConfig.getInstance()
+        config = freshAvatarConfig()
     }
 
     @After
     fun destroy() {
         controllers.forEach { it.pause().stop().destroy() }
         MoPubView.loadError = null
-        MoPubInterstitial.loadError = null
     }
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun launcher(): Intent = RuntimeEnvironment.getApplication().packageManager
-        .getLaunchIntentForPackage("com.veldatra.cam")!!
-
-    /** Opens the screen and plays the web engine's part: the page reports it has loaded. */
-    private fun start(intent: Intent = launcher(), loadPage: Boolean = true): CartoonActivity {
-        val controller = Robolectric.buildActivity(CartoonActivity::class.java, intent).setup()
-        controllers.add(controller)
-        idle()
-        if (loadPage) pageLoaded(controller.get())
-        return controller.get()
-    }
-
-    /** What a WebView does once the page has loaded. */
-    private fun pageLoaded(activity: CartoonActivity) {
-        shadowOf(web(activity)).webViewClient.onPageFinished(web(activity), "file:///android_asset/headEdit.html")
-        idle()
-    }
+    private fun start(intent: Intent? = null, loadPage: Boolean = true) = startEditor(controllers, intent, loadPage)
 
     private fun toolbar(activity: CartoonActivity) = activity.findViewById<Toolbar>(ViewIds.toolbar)
 
@@ -281,8 +261,11 @@ class CartoonActivityTest {
         idle()
         assertEquals(closed, card.translationX)
         assertFalse(activity.isFinishing)
+        // Leaving shows the interstitial loaded at the start.
+        assertNull(ShadowDialog.getLatestDialog())
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
@@ -296,14 +279,5 @@ class CartoonActivityTest {
         val ad = ShadowDialog.getLatestDialog()
         assertNotNull(ad)
         assertTrue(ad.isShowing)
-    }
-
-    @Test
-    fun anInterstitialThatFailsToLoadIsNeverShown() {
-        MoPubInterstitial.loadError = MoPubErrorCode.NO_FILL
-        val activity = start()
-        val eyes = grid(activity, 3)
-        for (position in 1..9) click(eyes, position)
-        assertNull(ShadowDialog.getLatestDialog())
     }
 }

@@ -4,20 +4,21 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
-import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.FileProvider
 import com.veldatra.cam.R
 import com.veldatra.cam.ViewIds
 import com.veldatra.cam.events.SnapshotStore
+import com.veldatra.cam.saveFolder
+import com.veldatra.cam.startEditor
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -36,24 +37,34 @@ import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import kotlin.math.abs
+
+/** The colour the web view's stand-in paints the page in. */
+private val PAGE = Color.rgb(46, 125, 50)
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SaveShareTest.SizedWebView::class])
 class SaveShareTest {
 
-    /** Robolectric's web engine keeps no frame; this one takes the size its layout gives it, as a WebView does. */
+    /**
+     * Robolectric's web engine keeps no frame and draws nothing; this one takes the size its layout
+     * gives it, as a WebView does, and paints the page in one colour.
+     */
     @Implements(WebView::class)
     class SizedWebView : ShadowWebView() {
         @Implementation
         protected fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean {
-            val real = ShadowWebView::class.java.getDeclaredField("realWebView").apply { isAccessible = true }.get(this)
+            val real = ShadowWebView::class.java.getDeclaredField("realWebView").apply { isAccessible = true }.get(this) as WebView
+            real.setWillNotDraw(false)
             return reflector(ViewFrame::class.java, real).setFrame(left, top, right, bottom)
         }
+
+        @Implementation
+        protected fun onDraw(canvas: Canvas) = canvas.drawColor(PAGE)
     }
 
     @ForType(View::class)
@@ -63,16 +74,8 @@ class SaveShareTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    // As on a device, the public folders sit in external storage, where the FileProvider's root is.
-    private val folder = ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        .let { Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "Moment Photo") }
+    private val folder = saveFolder()
     private val controllers = ArrayList<ActivityController<*>>()
-
-    @Before
-    fun forgetEarlierTestsRoots() {
-        // FileProvider keeps each authority's roots for the process; every test has its own storage.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
     private val storage = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     @After
@@ -85,20 +88,18 @@ class SaveShareTest {
 
     private fun start(granted: Boolean): CartoonActivity {
         if (granted) shadowOf(app).grantPermissions(*storage) else shadowOf(app).denyPermissions(*storage)
-        val activity = open(CartoonActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val web = activity.findViewById<WebView>(ViewIds.webView)
-        // Plays the web engine's part: the page reports it has loaded, in a frame as big as its place.
-        web.webViewClient.onPageFinished(web, "file:///android_asset/headEdit.html")
-        idle()
-        return activity
+        return startEditor(controllers)
     }
 
     private fun saved(): List<File> = folder.listFiles()?.filter { it.name.endsWith(".jpg") } ?: emptyList()
 
+    /** The file is a JPEG of the page that the web view shows. */
     private fun assertJpeg(file: File) {
         val bytes = file.readBytes()
         assertEquals(0xFF to 0xD8, (bytes[0].toInt() and 0xFF) to (bytes[1].toInt() and 0xFF))
-        assertNotNull(BitmapFactory.decodeFile(file.path))
+        val picture = BitmapFactory.decodeFile(file.path)
+        val pixel = picture.getPixel(picture.width / 2, picture.height / 2)
+        assertTrue(Integer.toHexString(pixel), listOf(Color::red, Color::green, Color::blue).all { abs(it(pixel) - it(PAGE)) <= 4 })
     }
 
     private fun sendIntent(activity: CartoonActivity): Intent {

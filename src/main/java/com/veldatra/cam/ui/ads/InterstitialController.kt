@@ -16,7 +16,8 @@ class InterstitialController(private val activity: Activity) : MoPubInterstitial
         const val SELECTIONS_PER_AD = 10
     }
 
-    private var interstitial: MoPubInterstitial? = null
+    var interstitial: MoPubInterstitial? = null
+        private set
     private var selections = 0
     private var disabled = false
 

@@ -14,9 +14,11 @@ import com.veldatra.cam.R
 import com.veldatra.cam.ViewIds
 import com.veldatra.cam.events.SnapshotStore
 import com.veldatra.cam.ui.widget.RoundedCornersImageView
+import java.io.File
 
 /**
- * Previews the stored snapshot and forwards the share, save and cancel taps to a listener.
+ * Previews the stored snapshot, or the file its activity's intent names in PARAM_FILENAME, and
+ * forwards the share, save and cancel taps to a listener.
  */
 class ShareSheet : Fragment() {
     /**
@@ -32,7 +34,7 @@ class ShareSheet : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Glide.with(MomentApplication.applicationContext)
-            .load(SnapshotStore.getSnapshotUri())
+            .load(requireActivity().intent.getStringExtra("PARAM_FILENAME")?.let { File(it) } ?: SnapshotStore.getSnapshotUri())
             .apply(RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter())
             .into(requireView().findViewById<RoundedCornersImageView>(ViewIds.imageView))
         // Taps are dropped while no listener is set.

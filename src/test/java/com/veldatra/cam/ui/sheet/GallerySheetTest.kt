@@ -2,12 +2,12 @@ package com.veldatra.cam.ui.sheet
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Environment
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldatra.cam.ViewIds
+import com.veldatra.cam.saveFolder
 import com.veldatra.cam.ui.cell.ImageViewHolder
 import com.veldatra.cam.ui.fragment.host
 import org.junit.Assert.assertEquals
@@ -16,16 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class GallerySheetTest {
 
-    // As on a device, the public folders sit in external storage, where the FileProvider's root is.
-    private val folder = ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        .let { Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "Moment Photo") }
+    private val folder = saveFolder()
 
     @Test
     fun listsEveryJpgInThreeColumnsAndSharesTheTappedOne() {
