@@ -4,16 +4,13 @@ package io.realm;
 
 public class RealmConfiguration {
     final String assetFile;
-    final long schemaVersion;
 
-    private RealmConfiguration(String assetFile, long schemaVersion) {
+    private RealmConfiguration(String assetFile) {
         this.assetFile = assetFile;
-        this.schemaVersion = schemaVersion;
     }
 
     public static class Builder {
         private String assetFile;
-        private long schemaVersion;
 
         public Builder assetFile(String assetFile) {
             this.assetFile = assetFile;
@@ -21,12 +18,11 @@ public class RealmConfiguration {
         }
 
         public Builder schemaVersion(long schemaVersion) {
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(assetFile, schemaVersion);
+            return new RealmConfiguration(assetFile);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an analytics SDK that can't be identified, under the name the app calls: it keeps
-// its switch, its key and the events it is given.
+// its switch and the events it is given.
 package b.b.a;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import java.util.List;
 public class b_2 {
     private static final b_2 INSTANCE = new b_2();
     private boolean enabled;
-    private String apiKey;
     private final List<String> events = new ArrayList<>();
 
     public static b_2 a_2() {
@@ -22,17 +21,12 @@ public class b_2 {
     }
 
     public void a(Context context, String apiKey) {
-        this.apiKey = apiKey;
     }
 
     public synchronized void a(String event) {
         if (enabled) {
             events.add(event);
         }
-    }
-
-    public String getApiKey() {
-        return apiKey;
     }
 
     public synchronized List<String> getEvents() {

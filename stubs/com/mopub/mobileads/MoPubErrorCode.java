@@ -3,7 +3,6 @@ package com.mopub.mobileads;
 
 public enum MoPubErrorCode {
     NO_FILL,
-    NETWORK_INVALID_STATE,
     NO_CONNECTION,
     ADAPTER_CONFIGURATION_ERROR,
     INTERNAL_ERROR,

@@ -6,11 +6,9 @@ package com.mopub.mobileads;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Gravity;
 import android.widget.TextView;
+
+import com.mopub.Placeholder;
 
 public class MoPubInterstitial {
     public static MoPubErrorCode loadError;
@@ -41,18 +39,11 @@ public class MoPubInterstitial {
     }
 
     public void load() {
-        final MoPubErrorCode error = loadError;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (destroyed || listener == null) {
-                return;
-            }
-            if (error != null) {
-                listener.onInterstitialFailed(this, error);
-                return;
-            }
-            ready = true;
-            listener.onInterstitialLoaded(this);
-        });
+        Placeholder.load(loadError, () -> destroyed || listener == null,
+                error -> listener.onInterstitialFailed(this, error), () -> {
+                    ready = true;
+                    listener.onInterstitialLoaded(this);
+                });
     }
 
     public boolean isReady() {
@@ -65,12 +56,8 @@ public class MoPubInterstitial {
         }
         ready = false;
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView placeholder = new TextView(activity);
-        placeholder.setText("Ad");
+        TextView placeholder = Placeholder.create(activity);
         placeholder.setTextSize(48);
-        placeholder.setTextColor(Color.WHITE);
-        placeholder.setBackgroundColor(Color.rgb(0x3F, 0x51, 0xB5));
-        placeholder.setGravity(Gravity.CENTER);
         placeholder.setOnClickListener(view -> dialog.dismiss());
         dialog.setContentView(placeholder);
         dialog.setOnDismissListener(shown -> {

@@ -4,18 +4,15 @@
 package com.mopub.mobileads;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import com.mopub.Placeholder;
 
 public class MoPubView extends FrameLayout {
     public static MoPubErrorCode loadError;
 
     public enum MoPubAdSize {
-        HEIGHT_50(50), HEIGHT_90(90), HEIGHT_250(250), HEIGHT_280(280), MATCH_VIEW(-1);
+        HEIGHT_250(250), MATCH_VIEW(-1);
 
         private final int heightDp;
 
@@ -58,26 +55,17 @@ public class MoPubView extends FrameLayout {
     }
 
     public void loadAd() {
-        final MoPubErrorCode error = loadError;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (destroyed || listener == null) {
-                return;
-            }
-            if (error != null) {
-                listener.onBannerFailed(this, error);
-                return;
-            }
-            removeAllViews();
-            TextView placeholder = new TextView(getContext());
-            placeholder.setText("Ad");
-            placeholder.setTextColor(Color.WHITE);
-            placeholder.setBackgroundColor(Color.rgb(0x3F, 0x51, 0xB5));
-            placeholder.setGravity(Gravity.CENTER);
-            int height = adSize.heightDp < 0 ? LayoutParams.MATCH_PARENT
-                    : Math.round(adSize.heightDp * getResources().getDisplayMetrics().density);
-            addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, height));
-            listener.onBannerLoaded(this);
-        });
+        Placeholder.load(loadError, () -> destroyed || listener == null,
+                error -> listener.onBannerFailed(this, error), this::showPlaceholder);
+    }
+
+    private void showPlaceholder() {
+        removeAllViews();
+        int height = adSize.heightDp < 0 ? LayoutParams.MATCH_PARENT
+                : Math.round(adSize.heightDp * getResources().getDisplayMetrics().density);
+        addView(Placeholder.create(getContext()),
+                new LayoutParams(LayoutParams.MATCH_PARENT, height));
+        listener.onBannerLoaded(this);
     }
 
     public void destroy() {

@@ -3,9 +3,10 @@
 package com.mopub.nativeads;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.mopub.Placeholder;
 
 public class NativeAd {
     private final MoPubAdRenderer renderer;
@@ -27,7 +28,7 @@ public class NativeAd {
     }
 
     public int getIconColor() {
-        return Color.rgb(0x3F, 0x51, 0xB5);
+        return Placeholder.COLOUR;
     }
 
     public View createAdView(Context context, ViewGroup parent) {

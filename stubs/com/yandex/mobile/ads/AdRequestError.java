@@ -11,18 +11,12 @@ public class AdRequestError {
     }
 
     private final int code;
-    private final String description;
 
     public AdRequestError(int code, String description) {
         this.code = code;
-        this.description = description;
     }
 
     public int getCode() {
         return code;
-    }
-
-    public String getDescription() {
-        return description;
     }
 }

@@ -1,26 +1,16 @@
-// Stand-in for Fabric (not served): keeps the kits it is started with.
+// Stand-in for Fabric (not served): starting it with kits does nothing more.
 package io.fabric.sdk.android;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 public class Fabric {
     private static Fabric singleton;
-    private final List<Kit> kits;
 
-    private Fabric(List<Kit> kits) {
-        this.kits = kits;
+    private Fabric() {
     }
 
     public static synchronized Fabric with(Context context, Kit... kits) {
-        singleton = new Fabric(new ArrayList<>(Arrays.asList(kits)));
+        singleton = new Fabric();
         return singleton;
-    }
-
-    public List<Kit> getKits() {
-        return kits;
     }
 }
