@@ -12,6 +12,10 @@ import org.json.JSONObject;
 public class AvatarConfig {
 
     // 单例实例
+    /**
+     * Volatile makes the double-checked lock in getInstance publish a fully built object to other
+     * threads.
+     */
     private static volatile AvatarConfig instance;
 
     // ============ 各 tab 的 ID 与图片资源 ============
@@ -175,6 +179,7 @@ public class AvatarConfig {
     public String[][] defaultSettingStrings;            // 默认颜色 Hex
 
     // ============ Tab 索引常量 ============
+    // Column indexes into defaultSettings / defaultSettingStrings
     public int hairIndex;           // 发型
     /**
      * Each index is assigned 0 to 16 in the constructor and used as a position into the four

@@ -26,7 +26,7 @@ class MomentApplication : Application() {
     }
     private class InitListener : SdkInitializationListener {
         override fun onInitializationFinished() {
-            // The ?. skips GDPR forcing when no manager is returned; INIT_FINISHED is posted
+            // The ?. skips GDPR forcing when no manager is returned; EVENT_INIT_AD is posted
             // either way, once MoPub reports it has finished.
             MoPub.getPersonalInformationManager()?.forceGdprApplies()
             EventBus.getInstance().post(EventBus.EVENT_INIT_AD)

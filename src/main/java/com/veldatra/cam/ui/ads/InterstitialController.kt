@@ -7,7 +7,7 @@ import com.mopub.mobileads.MoPubInterstitial
 
 /**
  * The screen's interstitial: loaded once the ad SDK has started (initAd runs again on
- * INIT_FINISHED), shown on request when ready, and on every SELECTIONS_PER_AD-th selection.
+ * EVENT_INIT_AD), shown on request when ready, and on every SELECTIONS_PER_AD-th selection.
  */
 class InterstitialController(private val activity: Activity) : MoPubInterstitial.InterstitialAdListener {
 
@@ -63,7 +63,6 @@ class InterstitialController(private val activity: Activity) : MoPubInterstitial
     override fun onInterstitialClicked(interstitial: MoPubInterstitial?) {}
 
     override fun onInterstitialDismissed(interstitial: MoPubInterstitial?) {
-        // The next one is loaded for the next time.
         if (!disabled) {
             interstitial?.load()
         }

@@ -11,7 +11,8 @@ import kotlinx.android.extensions.LayoutContainer
 class InstallViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), LayoutContainer {
 
     /**
-     * Every getter below looks up its view again on each access, and throws if containerView is null.
+     * Every getter below looks up its view again on each access, and throws if containerView is
+     * null.
      */
     override val containerView: View? get() = this.itemView
 

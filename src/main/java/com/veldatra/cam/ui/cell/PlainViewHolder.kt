@@ -6,7 +6,7 @@ import kotlinx.android.extensions.LayoutContainer
 
 class PlainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), LayoutContainer {
     /**
-     * Has no child views, only its root through a().
+     * Has no child views, only its root through containerView.
      */
     override val containerView: View? get() = itemView
 }
