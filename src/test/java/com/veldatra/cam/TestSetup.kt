@@ -22,7 +22,8 @@ fun freshAvatarConfig(): AvatarConfig {
     return AvatarConfig.getInstance()
 }
 
-private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+/** Runs what the main looper has due in the next half second. */
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
 /**
  * Opens the editor through the launcher intent or [intent], keeping its controller in

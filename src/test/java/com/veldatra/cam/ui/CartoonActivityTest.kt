@@ -1,7 +1,6 @@
 package com.veldatra.cam.ui
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -18,6 +17,7 @@ import com.veldatra.cam.AvatarConfig
 import com.veldatra.cam.R
 import com.veldatra.cam.ViewIds
 import com.veldatra.cam.freshAvatarConfig
+import com.veldatra.cam.idle
 import com.veldatra.cam.pageLoaded
 import com.veldatra.cam.startEditor
 import org.junit.After
@@ -30,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -38,7 +37,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CartoonActivityTest.RecordingWebView::class])
@@ -69,8 +67,6 @@ class CartoonActivityTest {
         controllers.forEach { it.pause().stop().destroy() }
         MoPubView.loadError = null
     }
-
-    private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun start(intent: Intent? = null, loadPage: Boolean = true) = startEditor(controllers, intent, loadPage)
 

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
@@ -16,6 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import com.veldatra.cam.R
 import com.veldatra.cam.ViewIds
 import com.veldatra.cam.events.SnapshotStore
+import com.veldatra.cam.idle
 import com.veldatra.cam.saveFolder
 import com.veldatra.cam.startEditor
 import org.junit.After
@@ -39,7 +39,6 @@ import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 import kotlin.math.abs
 
 /** The colour the web view's stand-in paints the page in. */
@@ -80,8 +79,6 @@ class SaveShareTest {
 
     @After
     fun destroy() = controllers.forEach { it.pause().stop().destroy() }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).setup().also { controllers.add(it); idle() }.get()
