@@ -21,4 +21,16 @@ class AvatarConfigTest {
         config.defaultSettings[0][config.bubbleIndex] = 1
         assertEquals(0, config.toJson(0).getJSONObject("bubble").getInt("id"))
     }
+
+    @Test
+    fun eachPictureIsPairedWithItsOwnCode() {
+        val config = freshAvatarConfig()
+        for (gender in 0..1) for (type in 0 until config.getPictureCount(gender)) {
+            assertEquals(config.getPicture(type, gender).size, config.getCode(type, gender).size)
+        }
+        fun codeOf(type: Int, picture: Int) = config.getCode(type, 0)[config.getPicture(type, 0).indexOf(picture)]
+        assertEquals(12, codeOf(config.glassIndex, R.drawable.pic_s7_12))
+        assertEquals(20053, codeOf(config.clothIndex, R.drawable.pic_s8_20053))
+        assertEquals(25, codeOf(config.bubbleIndex, R.drawable.pic_s12_24))
+    }
 }
