@@ -22,6 +22,7 @@ public class MoPubNative {
     private final String adUnitId;
     private final MoPubNativeNetworkListener listener;
     private final List<MoPubAdRenderer> renderers = new ArrayList<>();
+    private boolean destroyed;
 
     public MoPubNative(Context context, String adUnitId, MoPubNativeNetworkListener listener) {
         this.adUnitId = adUnitId;
@@ -35,6 +36,9 @@ public class MoPubNative {
     public void makeRequest() {
         final NativeErrorCode error = loadError;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) {
+                return;
+            }
             if (error != null) {
                 listener.onNativeFail(error);
                 return;
@@ -47,5 +51,11 @@ public class MoPubNative {
             }
             listener.onNativeFail(NativeErrorCode.NATIVE_RENDERER_CONFIGURATION_ERROR);
         });
+    }
+
+    /** Drops the renderers; a request still under way reports nothing. */
+    public void destroy() {
+        destroyed = true;
+        renderers.clear();
     }
 }

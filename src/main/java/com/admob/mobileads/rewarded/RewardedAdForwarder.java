@@ -47,9 +47,7 @@ public final class RewardedAdForwarder extends RewardedAdEventListener {
 
     @Override
     public final void onAdLeftApplication() {
-        // A click is reported before leaving the application, so the listener receives both in
-        // that order.
-        listener.onAdClicked(adapter);
+        // The click that led here was reported already, when the ad opened.
         listener.onAdLeftApplication(adapter);
     }
 

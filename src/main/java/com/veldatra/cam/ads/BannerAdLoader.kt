@@ -25,12 +25,16 @@ class BannerAdLoader(
     banner.setAdSize(MoPubView.MoPubAdSize.HEIGHT_250)
     banner.setBannerAdListener(object: MoPubView.BannerAdListener {
       override fun onBannerLoaded(banner: MoPubView?) {
-        if (completed) return
+        if (completed) {
+          banner?.destroy()
+          return
+        }
         data.setValue(BannerResult(banner))
         completed = true
       }
 
       override fun onBannerFailed(banner: MoPubView?, errorCode: MoPubErrorCode?) {
+        banner?.destroy()
         if (completed) return
         data.setValue(BannerResult(null))
         completed = true
@@ -53,13 +57,17 @@ class BannerAdLoader(
       banner.setAdSize(MoPubView.MoPubAdSize.HEIGHT_250)
       banner.setBannerAdListener(object: MoPubView.BannerAdListener {
         override fun onBannerLoaded(banner: MoPubView?) {
-          if (completed) return
+          if (completed) {
+            banner?.destroy()
+            return
+          }
           result = BannerResult(banner)
           emitter.onSuccess(result!!)
           completed = true
         }
 
         override fun onBannerFailed(banner: MoPubView?, errorCode: MoPubErrorCode?) {
+          banner?.destroy()
           if (completed) return
           result = BannerResult(null)
           // A failure still emits success with a null view, so callbacks never signal an error.

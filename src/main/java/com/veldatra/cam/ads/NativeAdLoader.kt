@@ -55,6 +55,8 @@ class NativeAdLoader(
           emitter.onSuccess(NativeAdResult(null))
         }
       })
+      // Once the ad is handed on, or the subscriber leaves before it loads, the loader goes.
+      emitter.setCancellable { mopubNative.destroy() }
       mopubNative.registerAdRenderer(staticAdRenderer)
       mopubNative.registerAdRenderer(googleAdRenderer)
       mopubNative.makeRequest()

@@ -40,7 +40,7 @@ class RewardedAdForwarderTest {
         })
         forwarder.onAdClosed()
         forwarder.onAdDismissed()
-        assertEquals(listOf("loaded", "opened", "started", "clicked", "clicked", "left", "rewarded 5 coins", "closed"), events)
+        assertEquals(listOf("loaded", "opened", "started", "clicked", "left", "rewarded 5 coins", "closed"), events)
     }
 
     @Test
