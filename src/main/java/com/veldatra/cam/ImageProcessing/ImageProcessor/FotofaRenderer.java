@@ -54,6 +54,7 @@ public class FotofaRenderer  implements ProcessingServiceInterface
         Canvas canvas = new Canvas(rendbitmap);
 
         canvas.drawBitmap(blendExecuteRange, new Matrix(), null);
+        blendExecuteRange.recycle();
 
         // The paper texture is recycled only after it has been copied and used as the blend layer.
         paperPattern.recycle();

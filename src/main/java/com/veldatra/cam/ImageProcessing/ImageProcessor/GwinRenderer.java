@@ -65,6 +65,8 @@ public class GwinRenderer implements ProcessingServiceInterface {
     resultCanvas.drawBitmap(third_mask_pattern, new Matrix(), null);
     third_mask_pattern.recycle();
     whiteInvert.recycle();
+    shadowsInversed.recycle();
+    hsbAdjustClear.recycle();
 
     return rendbitmap;
   }

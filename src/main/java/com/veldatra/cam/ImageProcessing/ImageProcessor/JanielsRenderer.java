@@ -53,6 +53,7 @@ public class JanielsRenderer implements ProcessingServiceInterface{
 
     Canvas cl = new Canvas(resultBitmap);
     cl.drawBitmap(lightingLayer, new Matrix(), null);
+    lightingLayer.recycle();
     oldPaperPattern.recycle();
 
     return resultBitmap;

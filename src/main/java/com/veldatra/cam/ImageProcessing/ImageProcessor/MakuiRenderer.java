@@ -54,10 +54,13 @@ public class MakuiRenderer implements ProcessingServiceInterface{
     resultContourFirst.recycle();
 
     Bitmap gwinnyhBlend = Algorithms.OpacityClear(dodgeBlendFirst, 26);
+    dodgeBlendFirst.recycle();
 
     Bitmap kseroCopy = Algorithms.PhotoStamp(hsbAdjustClear);
     Bitmap inversedcopy = Algorithms.InvertClear(kseroCopy);
+    kseroCopy.recycle();
     Bitmap levelCleared = Algorithms.LevelClear(inversedcopy,0.74117f,0.992f,0.0f,1.0f);
+    inversedcopy.recycle();
     Bitmap mergedBitmaps = Algorithms.MultipleLayers(hsbAdjustClear,levelCleared);
     levelCleared.recycle();
 
@@ -71,6 +74,7 @@ public class MakuiRenderer implements ProcessingServiceInterface{
 
     Canvas c = new Canvas(rendbitmap);
     c.drawBitmap(first_mask_pattern, new Matrix(), null);
+    first_mask_pattern.recycle();
 
     // From here each MultipleLayersNoAlpha call combines the accumulator with one more layer, in a
     // fixed order: second, fourth and third mask, then the contour blend, then dissolved.
@@ -88,9 +92,11 @@ public class MakuiRenderer implements ProcessingServiceInterface{
 
     rendbitmap = Algorithms.MultipleLayersNoAlpha(temptemprendbitmap,gwinnyhBlend);
     gwinnyhBlend.recycle();
+    temptemprendbitmap.recycle();
 
     temptemprendbitmap = Algorithms.MultipleLayersNoAlpha(rendbitmap,dissolved);
     dissolved.recycle();
+    rendbitmap.recycle();
 
     // A Canvas needs a mutable bitmap, so MultipleLayersNoAlpha has to return one here.
     Canvas c1 = new Canvas(temptemprendbitmap);

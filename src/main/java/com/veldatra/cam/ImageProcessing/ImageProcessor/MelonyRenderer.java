@@ -72,12 +72,15 @@ public class MelonyRenderer implements ProcessingServiceInterface{
     rendbitmap.recycle();
 
     rendbitmap = Algorithms.MultipleLayersNoAlpha(temptemprendbitmap,gwinnyhBlend);
+    temptemprendbitmap.recycle();
     temptemprendbitmap = Algorithms.MultipleLayersNoAlpha(rendbitmap,dissolved);
     // The patterns, blend layers and hsbAdjustClear are released only here, after the last step
     // that reads them.
     third_mask_pattern.recycle();
     second_mask_pattern.recycle();
+    first_mask_pattern.recycle();
     gwinnyhBlend.recycle();
+    dodgeBlendFirst.recycle();
     dissolved.recycle();
     fourth_mask_pattern.recycle();
     hsbAdjustClear.recycle();
