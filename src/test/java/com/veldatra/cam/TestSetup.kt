@@ -57,5 +57,5 @@ fun forgetFileProviderRoots() =
 fun saveFolder(): File {
     forgetFileProviderRoots()
     ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-    return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "Moment Photo")
+    return File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Moment Photo")
 }

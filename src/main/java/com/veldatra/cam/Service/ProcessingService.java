@@ -79,7 +79,7 @@ public class ProcessingService extends IntentService {
         requestQueue.add(stringRequest);
         try{
             // Blocks until Volley delivers the response or the error; errors arrive as
-            // ExecutionException and are only logged.
+            // ExecutionException and are broadcast as a failed processing.
             JSONObject jsonObject =future.get();
             if(jsonObject.getInt("processing_status")==2)
             {
@@ -105,13 +105,13 @@ public class ProcessingService extends IntentService {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(imageFile.getPath());
+                try (FileOutputStream out = new FileOutputStream(imageFile.getPath())) {
                     processedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
+                    return;
                 }
                 // The notification and the ShareActivity launch wait until the media scanner has
                 // indexed the file, so the gallery can see it.
@@ -164,13 +164,15 @@ public class ProcessingService extends IntentService {
         }
         catch (InterruptedException e) {
             e.printStackTrace();
-
+            EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
         }
         catch (final ExecutionException e) {
             e.printStackTrace();
+            EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
         }
         catch (JSONException e) {
             e.printStackTrace();
+            EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
         }
     }
 
@@ -204,6 +206,7 @@ public class ProcessingService extends IntentService {
         // at the end of this method.
         wakeLock.acquire();
         // A fresh request queue is made for each intent, and get() relies on it being set here.
+        // It is stopped once the intent is handled.
         requestQueue = Volley.newRequestQueue(this);
         EventsManager.sendCustomEvent(this, "EVENT_PROCESSING_PROGRESS");
         // LocalStorage must be initialised before the cookie header and the notification counter
@@ -217,6 +220,7 @@ public class ProcessingService extends IntentService {
                     .asBitmap()
                     .load(workIntent.getStringExtra("GALLERY_STRING"))
                     .fitCenter()
+                    .skipMemoryCache(true)
                     .submit(1000, 1000)
                     .get();
         } catch (InterruptedException e) {
@@ -224,7 +228,7 @@ public class ProcessingService extends IntentService {
         } catch (ExecutionException e) {
             e.printStackTrace();
         }
-        // A failed load leaves bitmap null, and then the whole upload is skipped without a failure
+        // A failed load leaves bitmap null, and then the whole upload is skipped with a failure
         // event.
         if(bitmap!=null)
         {
@@ -232,7 +236,7 @@ public class ProcessingService extends IntentService {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             // The bitmap is recycled once it is compressed; from here only the JPEG bytes are
-            // needed.
+            // needed. It was loaded past Glide's memory cache, so no later load gets it recycled.
             bitmap.recycle();
             effectName = workIntent.getStringExtra("FILTER_NAME");
             final JSONObject postData = new JSONObject();
@@ -296,6 +300,11 @@ public class ProcessingService extends IntentService {
                 EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
             }
         }
+        else
+        {
+            EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
+        }
+        requestQueue.stop();
         wakeLock.release();
     }
 }

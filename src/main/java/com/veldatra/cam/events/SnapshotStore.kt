@@ -18,10 +18,10 @@ object SnapshotStore {
             if (file.exists())
                 file.delete()
 
-            var fos = FileOutputStream(file)
-            snapshot.compress(Bitmap.CompressFormat.JPEG, 61, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                snapshot.compress(Bitmap.CompressFormat.JPEG, 61, fos)
+                fos.flush()
+            }
             // Posted only when writing and closing finished without an exception.
             EventBus.getInstance().post(EventBus.SNAPSHOT_SAVED)
         } catch (e: Exception) {

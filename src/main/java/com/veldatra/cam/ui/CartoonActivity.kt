@@ -531,7 +531,7 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
     }
 
     private fun createPhotoFile(): File? {
-        val storageDir: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "Moment Photo")
+        val storageDir: File = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Moment Photo")
         storageDir.mkdirs()
         // A random UUID name keeps each save from overwriting an earlier file.
         return File(storageDir, UUID.randomUUID().toString() + ".jpg")
@@ -547,10 +547,10 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
             val bitmap = captureWebView() ?: return
             val file = createPhotoFile() ?: return
             try {
-                val io = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, io)
-                io.flush()
-                io.close()
+                FileOutputStream(file).use { io ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, io)
+                    io.flush()
+                }
                 // The snapshot is stored before recycle, because a recycled bitmap can no longer
                 // be used.
                 SnapshotStore.saveSnapshot(bitmap)
@@ -576,10 +576,10 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
             val bitmap = captureWebView() ?: return
             val file: File = createPhotoFile() ?: return
             try {
-                val io = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, io)
-                io.flush()
-                io.close()
+                FileOutputStream(file).use { io ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, io)
+                    io.flush()
+                }
                 SnapshotStore.saveSnapshot(bitmap)
                 bitmap.recycle()
 

@@ -22,9 +22,11 @@ import com.veldatra.cam.ViewIds
 import com.veldatra.cam.forgetFileProviderRoots
 import com.veldatra.cam.manager.EventsManager
 import com.veldatra.cam.ui.ShareActivity
+import com.sun.net.httpserver.HttpServer
 import com.zalneren.LocalStorage
 import effectserver.EffectServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +41,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetSocketAddress
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,19 +66,26 @@ class ProcessingServiceTest {
     @After
     fun stop() = server.stop()
 
-    /** Starts the service on a photo of one colour and waits until [done]. */
-    private fun process(filter: String, done: () -> Boolean) {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_address", server.address).commit()
-        val photo = File(app.cacheDir, "photo.png")
-        photo.outputStream().use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 100, 50)) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+    @Before
+    fun listen() {
         val filterActions = IntentFilter("EFFECT_DONE").apply { addAction(EventsManager.EVENT_PHOTO_PROCESSING_FAILED) }
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { received.add(intent) }
         }, filterActions)
-        val intent = Intent(app, ProcessingService::class.java).putExtra("GALLERY_STRING", Uri.fromFile(photo).toString())
+    }
+
+    /**
+     * Starts the service on a photo of one colour (none with [photo] false) against the server at
+     * [address] and waits until [done].
+     */
+    private fun process(filter: String, address: String = server.address, photo: Boolean = true, done: () -> Boolean) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_address", address).commit()
+        val picture = File(app.cacheDir, if (photo) "photo.png" else "missing.png")
+        if (photo) picture.outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 100, 50)) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val intent = Intent(app, ProcessingService::class.java).putExtra("GALLERY_STRING", Uri.fromFile(picture).toString())
             .putExtra("FILTER_NAME", filter).putExtra("FILTER_ACTION", "EFFECT_DONE")
         Robolectric.buildService(ProcessingService::class.java, intent).create().startCommand(0, 1)
         val end = System.currentTimeMillis() + 20000
@@ -125,10 +135,34 @@ class ProcessingServiceTest {
     }
 
     @Test
-    fun aServerErrorBroadcastsProcessingFailed() {
-        process("no_such_filter") { received.isNotEmpty() }
-
-        assertEquals(EventsManager.EVENT_PHOTO_PROCESSING_FAILED, received.single().action)
-        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+    fun eachFailureBroadcastsProcessingFailed() {
+        fun assertFailed(run: () -> Unit) {
+            received.clear()
+            run()
+            assertEquals(EventsManager.EVENT_PHOTO_PROCESSING_FAILED, received.single().action)
+            assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        }
+        // The upload is refused. Later runs read the same photo again, as a second effect would.
+        assertFailed { process("no_such_filter") { received.isNotEmpty() } }
+        // The photo can't be read.
+        assertFailed { process("marlo_fenwick", photo = false) { received.isNotEmpty() } }
+        // The job is lost: polling it answers 404.
+        val lost = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                val post = exchange.requestMethod == "POST"
+                val body = (if (post) """{"uuid":"lost"}""" else """{"error":"no such image"}""").toByteArray()
+                exchange.sendResponseHeaders(if (post) 200 else 404, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        try {
+            assertFailed { process("marlo_fenwick", "http://127.0.0.1:${lost.address.port}/") { received.isNotEmpty() } }
+        } finally {
+            lost.stop(0)
+        }
+        // The result can't be saved: a file stands where its folder would be.
+        File(Environment.getExternalStorageDirectory(), "Cartoons").writeText("")
+        assertFailed { process("marlo_fenwick") { received.any { it.action == EventsManager.EVENT_PHOTO_PROCESSING_FAILED } } }
     }
 }

@@ -110,6 +110,8 @@ class JokeFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        // The banner outlives this view: free it for the next one.
+        view?.findViewById<FrameLayout>(ViewIds.adLayout)?.removeAllViews()
         super.onDestroyView()
     }
 

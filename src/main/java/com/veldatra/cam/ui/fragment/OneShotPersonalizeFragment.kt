@@ -192,6 +192,7 @@ class OneShotPersonalizeFragment : Fragment(), EventBus.EventListener {
             } else if (holder is PlainViewHolder) {
                 val appearanceItem = dataSet[position] as AppearanceItem
                 val itemView = holder.itemView
+                itemView.isSelected = selectedPosition == position
                 val list = AvatarConfig.getInstance().getPicture(personalizeId, sexualId)
                 val resId = list[appearanceItem.origin]
                 itemView.setBackgroundResource(resId)

@@ -57,7 +57,7 @@ class GallerySheet : Fragment() {
             }
         }
         recyclerView.addItemDecoration(SpacingDecoration())
-        val source = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "Moment Photo")
+        val source = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Moment Photo")
         val uris = listImages(source).map { Uri.fromFile(it) }
         // With no images the adapter is never attached. The user gets a toast and the host
         // activity closes instead of showing an empty grid.

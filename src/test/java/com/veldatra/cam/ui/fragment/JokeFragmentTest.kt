@@ -75,6 +75,12 @@ class JokeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, rootGroup.visibility)
         assertTrue(activity.findViewById<FrameLayout>(ViewIds.adLayout).getChildAt(0) is MoPubView)
+        // A page scrolled away and back gets a new view, which shows the same banner.
+        val fragment = activity.supportFragmentManager.fragments.single()
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<FrameLayout>(ViewIds.adLayout).getChildAt(0) is MoPubView)
         assertEquals(View.GONE, activity.findViewById<View>(ViewIds.buttonLeft).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(ViewIds.buttonRight).visibility)
         assertEquals("I'm reading a book about anti-gravity. It's impossible to put down.",
