@@ -15,11 +15,11 @@ public class ArizonaRenderer  implements ProcessingServiceInterface
 	@Override
 	public Bitmap getRenderedBitmap(ParentListenerInterface parentListenerInterface)
 		{
-        Bitmap noised = Algorithms.NoiseClear(parentListenerInterface.getStartBitmap());
-        Bitmap rendbitmap = Algorithms.Quantizing(noised, 32);
+        Bitmap denoised = Algorithms.NoiseClear(parentListenerInterface.getStartBitmap());
+        Bitmap rendbitmap = Algorithms.Quantizing(denoised, 32);
         // Only the noise-cleared intermediate is recycled, after Quantizing has returned. The
         // start bitmap stays with the listener.
-        noised.recycle();
+        denoised.recycle();
 		    return rendbitmap;
 		}
 	}

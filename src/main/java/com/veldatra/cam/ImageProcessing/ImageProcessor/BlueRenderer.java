@@ -24,14 +24,14 @@ public class BlueRenderer  implements ProcessingServiceInterface
 		            R.drawable.gradient_effect);
         
         // This is a solid fill sized to the start bitmap, layered over the Classic result.
-        Bitmap scaledPattern = Bitmap.createBitmap(tempbitmap.getWidth(), tempbitmap.getHeight(),
+        Bitmap blueFill = Bitmap.createBitmap(tempbitmap.getWidth(), tempbitmap.getHeight(),
                 Bitmap.Config.ARGB_8888);
-        scaledPattern.eraseColor(0xFF00D3FF);
+        blueFill.eraseColor(0xFF00D3FF);
         bitmap.recycle();
         
-        rendbitmap=Algorithms.MultipleLayers(rendbitmap,scaledPattern);
-        // The pattern is recycled only after MultipleLayers has returned.
-        scaledPattern.recycle();
+        rendbitmap=Algorithms.MultipleLayers(rendbitmap,blueFill);
+        // The fill is recycled only after MultipleLayers has returned.
+        blueFill.recycle();
         return  rendbitmap;
         }
     }

@@ -13,8 +13,7 @@ public class CartoonyRenderer implements ProcessingServiceInterface
 		{
 		// Builds on the Makui output. The start bitmap is read again below, so the Makui step must
 		// leave it unrecycled.
-		MakuiRenderer makuiRenderer=new MakuiRenderer();
-        Bitmap makuiBitmap= makuiRenderer.getRenderedBitmap(parentListenerInterface);
+        Bitmap makuiBitmap= new MakuiRenderer().getRenderedBitmap(parentListenerInterface);
         Algorithms.screenReflection(makuiBitmap,parentListenerInterface.getStartBitmap());
         return makuiBitmap;
 		}

@@ -16,8 +16,7 @@ public class CyanRenderer  implements ProcessingServiceInterface
     @Override
     public Bitmap getRenderedBitmap(ParentListenerInterface parentListenerInterface)
         {
-        MelonyRenderer melonyRenderer=new MelonyRenderer();
-        Bitmap melony=melonyRenderer.getRenderedBitmap(parentListenerInterface);
+        Bitmap melony=new MelonyRenderer().getRenderedBitmap(parentListenerInterface);
         // The Melony output is recycled after mixing, so getMixedBitmap must return a different
         // bitmap.
         Bitmap rendbitmap = Algorithms.getMixedBitmap(melony,0x5500FFFF);

@@ -23,8 +23,7 @@ public class FotofaRenderer  implements ProcessingServiceInterface
     public Bitmap getRenderedBitmap(ParentListenerInterface parentListenerInterface)
         {
 
-        MakuiRenderer makuiRenderer=new MakuiRenderer();
-        Bitmap melonyBitmap= makuiRenderer.getRenderedBitmap(parentListenerInterface);
+        Bitmap makuiBitmap= new MakuiRenderer().getRenderedBitmap(parentListenerInterface);
 
         Context context=parentListenerInterface.getContext();
 
@@ -32,21 +31,21 @@ public class FotofaRenderer  implements ProcessingServiceInterface
                 R.drawable.gray_desk_pattern);
         // Scaled to the Makui size so ColorBlend_Execute gets equal pixel counts. It serves as the
         // blend layer and then as the base image.
-        Bitmap paperPattern=Bitmap.createScaledBitmap(paperPatternTemp,melonyBitmap.getWidth(),
-                melonyBitmap.getHeight(), true);
+        Bitmap paperPattern=Bitmap.createScaledBitmap(paperPatternTemp,makuiBitmap.getWidth(),
+                makuiBitmap.getHeight(), true);
         paperPatternTemp.recycle();
 
-        Bitmap patternIn = GraphImages.getScaledImageFromResources(context,R.drawable.round_pattern,melonyBitmap);
+        Bitmap patternIn = GraphImages.getScaledImageFromResources(context,R.drawable.round_pattern,makuiBitmap);
         // The Makui output is cropped by the round mask before blending, so the Makui bitmap can
         // be recycled afterwards.
-        Bitmap croppedMelony = GraphImages.cropImageByMask(melonyBitmap,patternIn);
+        Bitmap croppedMakui = GraphImages.cropImageByMask(makuiBitmap,patternIn);
         patternIn.recycle();
-        melonyBitmap.recycle();
+        makuiBitmap.recycle();
 
 
 
-        Bitmap blendExecuteRange = ColorBlendExecutor.ColorBlend_Execute(croppedMelony,paperPattern,new Soft_Light ());
-        croppedMelony.recycle();
+        Bitmap blendExecuteRange = ColorBlendExecutor.ColorBlend_Execute(croppedMakui,paperPattern,new Soft_Light ());
+        croppedMakui.recycle();
         // The copy gives a mutable bitmap for the Canvas, and the blend result is drawn over it.
         Bitmap rendbitmap=paperPattern.copy(Bitmap.Config.ARGB_8888,true);
 

@@ -14,11 +14,9 @@ public class HonesRenderer implements ProcessingServiceInterface{
   @Override
   public Bitmap getRenderedBitmap(ParentListenerInterface Parent) {
 
-    Bitmap tempbitmap = Parent.getStartBitmap();
-
-    Bitmap teptempbitmap = Algorithms.Marble(tempbitmap);
-    Bitmap rendbitmap = Algorithms.Quantizing(teptempbitmap, 32);
-    teptempbitmap.recycle();
+    Bitmap marbled = Algorithms.Marble(Parent.getStartBitmap());
+    Bitmap rendbitmap = Algorithms.Quantizing(marbled, 32);
+    marbled.recycle();
 
     return rendbitmap;
   }

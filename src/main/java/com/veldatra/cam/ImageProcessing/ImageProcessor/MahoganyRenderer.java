@@ -17,10 +17,9 @@ public class MahoganyRenderer implements ProcessingServiceInterface{
 
     // getMixedBitmap must return a separate bitmap, because its input is recycled on the next
     // line.
-    Bitmap temprendbitmap = Algorithms.getMixedBitmap(tempbitmap, 2143305728);
+    Bitmap rendbitmap = Algorithms.getMixedBitmap(tempbitmap, 2143305728);
     tempbitmap.recycle();
 
-    Bitmap rendbitmap = temprendbitmap;
     return rendbitmap;
   }
 }

@@ -19,10 +19,8 @@ public class MakuiRenderer implements ProcessingServiceInterface{
   @Override
   public Bitmap getRenderedBitmap(ParentListenerInterface Parent) {
 
-    Bitmap tempbitmap = Parent.getStartBitmap();
 
-
-    Bitmap hsbAdjustClear = Algorithms.HSBAdjustClear(tempbitmap,-1.0f);
+    Bitmap hsbAdjustClear = Algorithms.HSBAdjustClear(Parent.getStartBitmap(),-1.0f);
     Bitmap shadowsInversed = Algorithms.fillBlackTransparent(hsbAdjustClear, Color.BLACK , 100);
 
     Bitmap first_mask_pattern = Algorithms
@@ -106,11 +104,10 @@ public class MakuiRenderer implements ProcessingServiceInterface{
     // mergedBitmaps is combined last, after the white square pattern has been drawn.
     rendbitmap = Algorithms.MultipleLayersNoAlpha(temptemprendbitmap,mergedBitmaps);
     temptemprendbitmap.recycle();
-    temptemprendbitmap = rendbitmap;
     mergedBitmaps.recycle();
 
     hsbAdjustClear.recycle();
 
-    return temptemprendbitmap;
+    return rendbitmap;
   }
 }

@@ -11,18 +11,16 @@ import com.veldatra.cam.ImageProcessing.ProcessingServiceInterface;
 import com.veldatra.cam.R;
 
 /**
- * Base filter reused by the Janiels, Mahogany, Nuelf and Vegas renderers, so a change here alters
- * all of them.
+ * Base filter reused by the Cyan, Janiels, Mahogany, Nuelf, Vegas and Yellow renderers, so a change
+ * here alters all of them.
  */
 public class MelonyRenderer implements ProcessingServiceInterface{
 
   @Override
   public Bitmap getRenderedBitmap(ParentListenerInterface Parent) {
 
-    Bitmap tempbitmap = Parent.getStartBitmap();
 
-
-    Bitmap hsbAdjustClear = Algorithms.HSBAdjustClear(tempbitmap,-1.0f);
+    Bitmap hsbAdjustClear = Algorithms.HSBAdjustClear(Parent.getStartBitmap(),-1.0f);
     Bitmap shadowsInversed = Algorithms.fillBlackTransparent(hsbAdjustClear, Color.BLACK , 85);
 
     Bitmap first_mask_pattern = Algorithms

@@ -25,7 +25,7 @@ public class NuelfRenderer implements ProcessingServiceInterface{
     Bitmap resourceBitmapPattern = BitmapFactory
         .decodeResource(Parent.getContext().getResources(), R.drawable.gray_desk_pattern);
     // The texture is scaled to the rendered image, so the blend and the copy have matching sizes.
-    Bitmap pos = Bitmap.createScaledBitmap(resourceBitmapPattern, tempB.getWidth(), tempB
+    Bitmap paperPattern = Bitmap.createScaledBitmap(resourceBitmapPattern, tempB.getWidth(), tempB
         .getHeight(), true);
     resourceBitmapPattern.recycle();
 
@@ -36,14 +36,14 @@ public class NuelfRenderer implements ProcessingServiceInterface{
     // tempB is released only after cropImageByMask has read it.
     tempB.recycle();
 
-    Bitmap pos1 = ColorBlendExecutor.ColorBlend_Execute(croppedMelony, pos, new Soft_Light());
+    Bitmap blendLayer = ColorBlendExecutor.ColorBlend_Execute(croppedMelony, paperPattern, new Soft_Light());
     croppedMelony.recycle();
 
     // copy(..., true) gives the mutable bitmap the Canvas needs.
-    Bitmap rendb = pos.copy(Bitmap.Config.ARGB_8888,true);
-    Canvas canvas1 = new Canvas(rendb);
-    canvas1.drawBitmap(pos1, new Matrix(),null);
-    pos.recycle();
+    Bitmap rendb = paperPattern.copy(Bitmap.Config.ARGB_8888,true);
+    Canvas canvas = new Canvas(rendb);
+    canvas.drawBitmap(blendLayer, new Matrix(),null);
+    paperPattern.recycle();
 
     return rendb;
   }

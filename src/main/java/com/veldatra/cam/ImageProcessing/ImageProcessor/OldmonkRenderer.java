@@ -24,31 +24,31 @@ public class OldmonkRenderer implements ProcessingServiceInterface{
 
     Bitmap tempb = new MakuiRenderer().getRenderedBitmap(Parent);
 
-    Bitmap color = Algorithms.getMixedBitmap(tempb,821222046);
+    Bitmap tinted = Algorithms.getMixedBitmap(tempb,821222046);
     tempb.recycle();
-    tempb = color;
+    tempb = tinted;
 
     Bitmap resourceBitmapPattern = BitmapFactory
        .decodeResource(Parent.getContext().getResources(), R.drawable.old_paper_pattern);
     // The paper is scaled to the tinted image, so the blend and the copy match in size.
-    Bitmap pos = Bitmap.createScaledBitmap(resourceBitmapPattern, tempb.getWidth(), tempb.getHeight(),true);
+    Bitmap oldPaperPattern = Bitmap.createScaledBitmap(resourceBitmapPattern, tempb.getWidth(), tempb.getHeight(),true);
     resourceBitmapPattern.recycle();
 
     Bitmap patternIn = GraphImages.getScaledImageFromResources(Parent.getContext(),
         R.drawable.round_pattern, tempb);
-    Bitmap croppedMelony = GraphImages.cropImageByMask(tempb,patternIn);
+    Bitmap croppedMakui = GraphImages.cropImageByMask(tempb,patternIn);
     patternIn.recycle();
 
     // tempb is released only after the crop that reads it.
     tempb.recycle();
-    Bitmap pos1 = ColorBlendExecutor.ColorBlend_Execute_Range(croppedMelony, pos, new Hard_Light(),8,8,8,8);
-    croppedMelony.recycle();
+    Bitmap lightingLayer = ColorBlendExecutor.ColorBlend_Execute_Range(croppedMakui, oldPaperPattern, new Hard_Light(),8,8,8,8);
+    croppedMakui.recycle();
     // A mutable copy of the paper is required as the Canvas target.
-    Bitmap rendb = pos.copy(Bitmap.Config.ARGB_8888,true);
+    Bitmap rendb = oldPaperPattern.copy(Bitmap.Config.ARGB_8888,true);
 
-    Canvas canvas1 = new Canvas(rendb);
-    canvas1.drawBitmap(pos1, new Matrix(),null);
-    pos.recycle();
+    Canvas canvas = new Canvas(rendb);
+    canvas.drawBitmap(lightingLayer, new Matrix(),null);
+    oldPaperPattern.recycle();
 
     return rendb;
   }

@@ -12,9 +12,9 @@ public class SobiusRenderer implements ProcessingServiceInterface{
   public Bitmap getRenderedBitmap(ParentListenerInterface Parent) {
     // Applies Marble, then Classic with 32. Only the Marble intermediate is recycled, and the
     // start bitmap stays with Parent.
-    Bitmap pos = Algorithms.Marble(Parent.getStartBitmap());
-    Bitmap rendbitmap = Algorithms.Classic(pos, 32);
-    pos.recycle();
+    Bitmap marbled = Algorithms.Marble(Parent.getStartBitmap());
+    Bitmap rendbitmap = Algorithms.Classic(marbled, 32);
+    marbled.recycle();
     return rendbitmap;
   }
 }

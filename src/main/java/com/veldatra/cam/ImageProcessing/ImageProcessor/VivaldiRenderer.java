@@ -14,11 +14,11 @@ public class VivaldiRenderer implements ProcessingServiceInterface {
     public Bitmap getRenderedBitmap(ParentListenerInterface parentListenerInterface) {
         // Noise is cleared first, so the Classic pass with parameter 32 works on the denoised
         // copy.
-        Bitmap noised = Algorithms.NoiseClear(parentListenerInterface.getStartBitmap());
-        Bitmap rendbitmap = Algorithms.Classic(noised, 32);
+        Bitmap denoised = Algorithms.NoiseClear(parentListenerInterface.getStartBitmap());
+        Bitmap rendbitmap = Algorithms.Classic(denoised, 32);
         // Freeing here assumes Classic returns a bitmap other than its input; otherwise the result
         // would be recycled.
-        noised.recycle();
+        denoised.recycle();
         return rendbitmap;
     }
 }

@@ -20,23 +20,23 @@ public class YankiRenderer implements ProcessingServiceInterface {
     public Bitmap getRenderedBitmap(ParentListenerInterface parentListenerInterface) {
         // Builds on the MAKUI result, then clips it with a round mask and hard-light blends it
         // onto a gray desk texture of the same size.
-        Bitmap melonyBitmap = new MakuiRenderer().getRenderedBitmap(parentListenerInterface);                     //фильтр MAKUI
+        Bitmap makuiBitmap = new MakuiRenderer().getRenderedBitmap(parentListenerInterface);                     //фильтр MAKUI
         Bitmap paperPatternTemp = BitmapFactory.decodeResource(parentListenerInterface.getContext().getResources(), R.drawable.gray_desk_pattern);
         // The texture is scaled to the filtered bitmap's dimensions so that the blend and the
         // later draw line up pixel for pixel.
         Bitmap paperPattern = Bitmap.createScaledBitmap(paperPatternTemp,
-                melonyBitmap.getWidth(), melonyBitmap.getHeight(), true);                  //текстура
+                makuiBitmap.getWidth(), makuiBitmap.getHeight(), true);                  //текстура
         paperPatternTemp.recycle();
 
         Bitmap patternIn = GraphImages.getScaledImageFromResources(parentListenerInterface.getContext(),
-                R.drawable.round_pattern, melonyBitmap);
-        Bitmap croppedMelony = GraphImages.cropImageByMask(melonyBitmap, patternIn);
+                R.drawable.round_pattern, makuiBitmap);
+        Bitmap croppedMakui = GraphImages.cropImageByMask(makuiBitmap, patternIn);
         patternIn.recycle();
         // Both inputs are freed only after cropping, since cropImageByMask reads them.
-        melonyBitmap.recycle();
+        makuiBitmap.recycle();
 
-        Bitmap blendExecuteRange = ColorBlendExecutor.ColorBlend_Execute(croppedMelony, paperPattern, new Hard_Light());
-        croppedMelony.recycle();
+        Bitmap blendExecuteRange = ColorBlendExecutor.ColorBlend_Execute(croppedMakui, paperPattern, new Hard_Light());
+        croppedMakui.recycle();
 
 
         // A mutable ARGB_8888 copy is needed because a Canvas can only draw into a mutable bitmap.
