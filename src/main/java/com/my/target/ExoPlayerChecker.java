@@ -4,8 +4,7 @@ public class ExoPlayerChecker {
 
     public static boolean isExoPlayerAvailable() {
         try {
-            String exoPlayerClazz = "com.google.android.exoplayer2.s";
-            Class.forName(exoPlayerClazz);
+            Class.forName("com.google.android.exoplayer2.s");
             // Loading the engine class can fail with NoClassDefFoundError when its dependencies
             // are absent, which is why both throwable types are caught.
             Class.forName(ExoPlayerEngine.class.getName());
@@ -20,8 +19,7 @@ public class ExoPlayerChecker {
         try {
             // "$Factory" is the binary name of the nested class, which is the form Class.forName
             // expects.
-            String hlsClass = "com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory";
-            Class.forName(hlsClass);
+            Class.forName("com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory");
             // Unlike isExoPlayerAvailable, a missing class is reported here without logging.
             return true;
         } catch (ClassNotFoundException e) {

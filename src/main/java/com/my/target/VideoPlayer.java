@@ -20,6 +20,6 @@ public interface VideoPlayer {
     interface VideoPlayerListener {
         void onLoad(MediaData mediaData);
 
-        void onError(MediaData mediaData, String s);
+        void onError(MediaData mediaData, String message);
     }
 }

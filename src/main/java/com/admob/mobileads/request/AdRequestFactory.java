@@ -13,10 +13,7 @@ import java.util.Set;
 
 public final class AdRequestFactory {
 
-    private final AdapterInfo adapterInfo;
-
     public AdRequestFactory() {
-        this.adapterInfo = new AdapterInfo();
     }
 
     /**

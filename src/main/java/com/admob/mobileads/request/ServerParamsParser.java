@@ -12,8 +12,7 @@ public final class ServerParamsParser {
      */
     public static ServerParams parse(final String serializedParams) throws JSONException {
         if (serializedParams != null) {
-            final JSONObject object = new JSONObject(serializedParams);
-            return new ServerParams(object);
+            return new ServerParams(new JSONObject(serializedParams));
         } else {
             throw new JSONException("Server parameter must be not null");
         }

@@ -3,7 +3,6 @@ package com.admob.mobileads.rewarded;
 import androidx.annotation.NonNull;
 
 import com.admob.mobileads.request.ErrorMapper;
-import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdListener;
 import com.yandex.mobile.ads.AdRequestError;
@@ -22,16 +21,12 @@ public final class RewardedAdForwarder extends RewardedAdEventListener {
     @NonNull
     private final MediationRewardedVideoAdListener listener;
 
-    @NonNull
-    private final ErrorMapper errorMapper;
-
     public RewardedAdForwarder(
             @NonNull final MediationRewardedVideoAdAdapter adapter,
             @NonNull final MediationRewardedVideoAdListener listener
     ) {
         this.adapter = adapter;
         this.listener = listener;
-        this.errorMapper = new ErrorMapper();
     }
 
     @Override
@@ -41,8 +36,7 @@ public final class RewardedAdForwarder extends RewardedAdEventListener {
 
     @Override
     public final void onAdFailedToLoad(final AdRequestError error) {
-        final int admobErrorCode = ErrorMapper.map(error);
-        listener.onAdFailedToLoad(adapter, admobErrorCode);
+        listener.onAdFailedToLoad(adapter, ErrorMapper.map(error));
     }
 
     @Override
@@ -64,8 +58,7 @@ public final class RewardedAdForwarder extends RewardedAdEventListener {
 
     @Override
     public final void onRewarded(@NonNull final Reward reward) {
-        final RewardItem item = new RewardItemWrapper(reward);
-        listener.onRewarded(adapter, item);
+        listener.onRewarded(adapter, new RewardItemWrapper(reward));
     }
 
     @Override

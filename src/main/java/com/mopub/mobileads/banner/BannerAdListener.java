@@ -1,7 +1,6 @@
 package com.mopub.mobileads.banner;
 
 import com.mopub.mobileads.CustomEventBanner;
-import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.common.AdErrorConverter;
 import com.yandex.mobile.ads.AdEventListener;
 import com.yandex.mobile.ads.AdRequestError;
@@ -35,8 +34,7 @@ public final class BannerAdListener implements AdEventListener {
     public void onAdFailedToLoad(final AdRequestError error) {
         // The Yandex error is mapped first so that MoPub only ever receives one of its own error
         // codes.
-        final MoPubErrorCode moPubErrorCode = adErrorConverter.convertToMoPubErrorCode(error);
-        listener.onBannerFailed(moPubErrorCode);
+        listener.onBannerFailed(adErrorConverter.convertToMoPubErrorCode(error));
     }
 
     @Override

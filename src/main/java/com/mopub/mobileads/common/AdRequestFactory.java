@@ -13,7 +13,6 @@ import java.util.Map;
 public final class AdRequestFactory {
 
     public AdRequestFactory(RequestConfig config) {
-        new ConstantsHolder();
     }
 
     /**

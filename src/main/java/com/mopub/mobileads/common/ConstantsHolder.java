@@ -20,8 +20,4 @@ final class ConstantsHolder {
      * Value sent under ADAPTER_NETWORK_NAME_KEY.
      */
     static final String NETWORK_NAME = "mopub";
-
-    ConstantsHolder() {
-        new SdkVersionProvider();
-    }
 }

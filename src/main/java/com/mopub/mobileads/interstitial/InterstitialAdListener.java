@@ -1,7 +1,6 @@
 package com.mopub.mobileads.interstitial;
 
 import com.mopub.mobileads.CustomEventInterstitial;
-import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.common.AdErrorConverter;
 import com.yandex.mobile.ads.AdRequestError;
 import com.yandex.mobile.ads.InterstitialEventListener;
@@ -31,8 +30,7 @@ public final class InterstitialAdListener implements InterstitialEventListener {
     public void onInterstitialFailedToLoad(final AdRequestError error) {
         // The Yandex error is mapped first so that MoPub only ever receives one of its own error
         // codes.
-        MoPubErrorCode moPubErrorCode = adErrorConverter.convertToMoPubErrorCode(error);
-        listener.onInterstitialFailed(moPubErrorCode);
+        listener.onInterstitialFailed(adErrorConverter.convertToMoPubErrorCode(error));
     }
 
     @Override
