@@ -13,7 +13,6 @@ public class Hard_Light implements BlendFunc_Pattern
 
     private int overlay_func (int A, int B)
         {
-        int res=(B < 128 ? ((A << 1) * B / 255) : (255 - ((255 - A) << 1) * (255 - B) / 255) );
-        return res;
+        return (B < 128 ? ((A << 1) * B / 255) : (255 - ((255 - A) << 1) * (255 - B) / 255) );
         }
 }

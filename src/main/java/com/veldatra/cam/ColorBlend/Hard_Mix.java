@@ -2,11 +2,11 @@ package com.veldatra.cam.ColorBlend;
 
 public class Hard_Mix implements BlendFunc_Pattern
 {
-    Vivid_Light pin_light ;
+    Vivid_Light vivid_light ;
 
     public Hard_Mix()
     {
-        pin_light=new Vivid_Light();
+        vivid_light=new Vivid_Light();
     }
 
     /**
@@ -14,7 +14,7 @@ public class Hard_Mix implements BlendFunc_Pattern
      */
     @Override
     public int ColorBlend_Func(int A, int B) {
-        int mix=pin_light.ColorBlend_Func(A,B);
+        int mix=vivid_light.ColorBlend_Func(A,B);
         return mix<128?0:255;
     }
 }

@@ -12,17 +12,14 @@ public class Linear_Light implements BlendFunc_Pattern
     public int ColorBlend_Func(int A, int B) {
         // B below 128 burns with 2B, otherwise it dodges with 2(B-128). For example, A=100 and
         // B=64 gives 100+128-255 < 0, which becomes 0.
-        int mix=(B<128)?(ChannelBlend_LinearBurn(A,2*B)):ChannelBlend_LinearDodge(A,2*(B-128));
-        return mix;
+        return (B<128)?(ChannelBlend_LinearBurn(A,2*B)):ChannelBlend_LinearDodge(A,2*(B-128));
     }
 
     private int ChannelBlend_LinearBurn(int A, int B) {
-        int mix=(A + B<255)?0:(A+B-255);
-        return mix;
+        return (A + B<255)?0:(A+B-255);
     }
         private int ChannelBlend_LinearDodge( int A,int B){
-        int mix=Math.min(255, A + B);
-        return mix;
+        return Math.min(255, A + B);
     }
 
 }

@@ -13,7 +13,6 @@ public class Pin_Light implements BlendFunc_Pattern
 
     @Override
     public int ColorBlend_Func(int A, int B) {
-        int mix=(B < 128)?darken_blend.ColorBlend_Func(A, 2 * B):lighten_blend.ColorBlend_Func(A, 2 * (B - 128));
-        return mix;
+        return (B < 128)?darken_blend.ColorBlend_Func(A, 2 * B):lighten_blend.ColorBlend_Func(A, 2 * (B - 128));
     }
 }

@@ -12,7 +12,6 @@ public class Vivid_Light implements BlendFunc_Pattern {
     @Override
     public int ColorBlend_Func(int A, int B) {
         // Below 128 it burns with 2B, otherwise it dodges with 2(B-128), so B=128 dodges with 0.
-        int mix=B < 128 ? color_burn.ColorBlend_Func(A,B * 2): (color_dodge.ColorBlend_Func(A,(B - 128) * 2));
-        return mix;
+        return B < 128 ? color_burn.ColorBlend_Func(A,B * 2): (color_dodge.ColorBlend_Func(A,(B - 128) * 2));
     }
 }

@@ -58,8 +58,7 @@ public class ClickListenerPattern implements View.OnClickListener
                         }
 	            };
             // Each click starts a new thread, so repeated clicks render concurrently.
-            Thread th=new Thread(r);
-            th.start();
+            new Thread(r).start();
 	        }
         }
     
