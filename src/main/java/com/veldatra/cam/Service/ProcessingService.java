@@ -53,7 +53,7 @@ import org.json.JSONObject;
 public class ProcessingService extends IntentService {
 
     // The default; the "server_address" setting in the default SharedPreferences replaces it.
-    private String SERVER_ADDRESS="https://dreamscopeapp.com/api/images/";
+    private String serverAddress="https://dreamscopeapp.com/api/images/";
     private RequestQueue requestQueue;
     private String effectName;
     private String currentAction;
@@ -71,12 +71,12 @@ public class ProcessingService extends IntentService {
      */
     public void get(String uuid)
     {
-        String url = SERVER_ADDRESS + uuid;
-        EventsManager.sendCustomEvent(this, "EVENT_PROCESSING_PROGRESS");
+        String url = serverAddress + uuid;
+        EventsManager.sendCustomEvent(this, EventsManager.EVENT_PROCESSING_PROGRESS);
         RequestFuture<JSONObject> future = RequestFuture.newFuture();
-                    JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET,
+                    JsonObjectRequest getJsonRequest = new JsonObjectRequest(Request.Method.GET,
                             url, new JSONObject(), future, future);
-        requestQueue.add(stringRequest);
+        requestQueue.add(getJsonRequest);
         try{
             // Blocks until Volley delivers the response or the error; errors arrive as
             // ExecutionException and are broadcast as a failed processing.
@@ -98,8 +98,8 @@ public class ProcessingService extends IntentService {
                 File storageDir = new File(Environment.getExternalStorageDirectory(), "Cartoons");
                 storageDir.mkdirs();
                 // The millisecond timestamp keeps file names distinct between runs.
-                String index =String.valueOf(System.currentTimeMillis());
-                final File imageFile = new File(storageDir, "cartoon"+index+".jpg");
+                String timestamp =String.valueOf(System.currentTimeMillis());
+                final File imageFile = new File(storageDir, "cartoon"+timestamp+".jpg");
                 try {
                     imageFile.createNewFile();
                 } catch (IOException e) {
@@ -110,7 +110,7 @@ public class ProcessingService extends IntentService {
                     out.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
+                    EventsManager.sendCustomEvent(this, EventsManager.EVENT_PHOTO_PROCESSING_FAILED);
                     return;
                 }
                 // The notification and the ShareActivity launch wait until the media scanner has
@@ -119,13 +119,13 @@ public class ProcessingService extends IntentService {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
                         final NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                        Intent intent2 = new Intent(ProcessingService.this, ShareActivity.class);
+                        Intent notificationIntent = new Intent(ProcessingService.this, ShareActivity.class);
                         // A unique action makes each Intent distinct, so FLAG_UPDATE_CURRENT does
                         // not merge it with an earlier notification's PendingIntent and extras.
-                        intent2.setAction(String.valueOf(System.currentTimeMillis()));
-                        intent2.putExtra("PARAM_FILENAME", imageFile.getPath());
+                        notificationIntent.setAction(String.valueOf(System.currentTimeMillis()));
+                        notificationIntent.putExtra("PARAM_FILENAME", imageFile.getPath());
                         PendingIntent contentIntent = PendingIntent.getActivity(ProcessingService.this, 0,
-                                intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         NotificationCompat.Builder mBuilder =
                                 new NotificationCompat.Builder(ProcessingService.this)
                                         .setSmallIcon(R.drawable.ic_launcher)
@@ -148,7 +148,7 @@ public class ProcessingService extends IntentService {
                         intent.putExtra("PARAM_FILENAME", imageFile.getPath());
                         // A service has no task of its own to start the screen in.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        EventsManager.sendCustomEvent(ProcessingService.this, "EVENT_GALLERY_UPDATE");
+                        EventsManager.sendCustomEvent(ProcessingService.this, EventsManager.EVENT_GALLERY_UPDATE);
                         startActivity(intent);
 
                     }
@@ -157,22 +157,21 @@ public class ProcessingService extends IntentService {
             else
             {
                 Log.d("API", "PROCESSING");
-                String newGetURL = jsonObject.getString("uuid");
-                get(newGetURL);
+                get(jsonObject.getString("uuid"));
             }
 
         }
         catch (InterruptedException e) {
             e.printStackTrace();
-            EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
+            EventsManager.sendCustomEvent(this, EventsManager.EVENT_PHOTO_PROCESSING_FAILED);
         }
         catch (final ExecutionException e) {
             e.printStackTrace();
-            EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
+            EventsManager.sendCustomEvent(this, EventsManager.EVENT_PHOTO_PROCESSING_FAILED);
         }
         catch (JSONException e) {
             e.printStackTrace();
-            EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
+            EventsManager.sendCustomEvent(this, EventsManager.EVENT_PHOTO_PROCESSING_FAILED);
         }
     }
 
@@ -184,9 +183,9 @@ public class ProcessingService extends IntentService {
     public boolean isRunning(Context ctx) {
         ArrayList<String> runningactivities = new ArrayList<String>();
         ActivityManager activityManager = (ActivityManager) getBaseContext().getSystemService(ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> services = activityManager.getRunningTasks(Integer.MAX_VALUE);
-        for (int i = 0; i < services.size(); i++) {
-            runningactivities.add(services.get(i).topActivity.toString());
+        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(Integer.MAX_VALUE);
+        for (int i = 0; i < tasks.size(); i++) {
+            runningactivities.add(tasks.get(i).topActivity.toString());
             if(runningactivities.get(i).equals("ComponentInfo{com.animatures.cartoonyourself/com.animatures.cartoonyourself.ProcessingOnlineActivity}"))
                 return true;
         }
@@ -208,11 +207,11 @@ public class ProcessingService extends IntentService {
         // A fresh request queue is made for each intent, and get() relies on it being set here.
         // It is stopped once the intent is handled.
         requestQueue = Volley.newRequestQueue(this);
-        EventsManager.sendCustomEvent(this, "EVENT_PROCESSING_PROGRESS");
+        EventsManager.sendCustomEvent(this, EventsManager.EVENT_PROCESSING_PROGRESS);
         // LocalStorage must be initialised before the cookie header and the notification counter
         // use it.
         LocalStorage.init(this);
-        SERVER_ADDRESS = PreferenceManager.getDefaultSharedPreferences(this).getString("server_address", SERVER_ADDRESS);
+        serverAddress = PreferenceManager.getDefaultSharedPreferences(this).getString("server_address", serverAddress);
         Bitmap bitmap = null;
         currentAction = workIntent.getStringExtra("FILTER_ACTION");
         try {
@@ -232,7 +231,7 @@ public class ProcessingService extends IntentService {
         // event.
         if(bitmap!=null)
         {
-            String url = SERVER_ADDRESS;
+            String url = serverAddress;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             // The bitmap is recycled once it is compressed; from here only the JPEG bytes are
@@ -279,30 +278,29 @@ public class ProcessingService extends IntentService {
             requestQueue.add(postJsonRequest);
             try {
                 // The POST reply carries the uuid that starts the polling.
-                String firsttick = future.get().getString("uuid");
-                get(firsttick);
+                get(future.get().getString("uuid"));
             }
             catch (final InterruptedException e) {
                 e.printStackTrace();
                 Toast.makeText(this, getResources().getString(R.string.somethingGoes), Toast.LENGTH_LONG).show();
-                EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
+                EventsManager.sendCustomEvent(this, EventsManager.EVENT_PHOTO_PROCESSING_FAILED);
 
             }
             catch (final ExecutionException e) {
                 e.printStackTrace();
                 Toast.makeText(this, getResources().getString(R.string.somethingGoes), Toast.LENGTH_LONG).show();
-                EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
+                EventsManager.sendCustomEvent(this, EventsManager.EVENT_PHOTO_PROCESSING_FAILED);
 
             }
             catch (JSONException e) {
                 e.printStackTrace();
                 Toast.makeText(this, getResources().getString(R.string.somethingGoes), Toast.LENGTH_LONG).show();
-                EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
+                EventsManager.sendCustomEvent(this, EventsManager.EVENT_PHOTO_PROCESSING_FAILED);
             }
         }
         else
         {
-            EventsManager.sendCustomEvent(this, "EVENT_PHOTO_PROCESSING_FAILED");
+            EventsManager.sendCustomEvent(this, EventsManager.EVENT_PHOTO_PROCESSING_FAILED);
         }
         requestQueue.stop();
         wakeLock.release();

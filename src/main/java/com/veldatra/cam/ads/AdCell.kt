@@ -10,13 +10,13 @@ import com.mopub.mobileads.MoPubView
 import com.mopub.nativeads.NativeAd
 
 class AdCell(itemView: View): RecyclerView.ViewHolder(itemView) {
-  fun bind(context: Context, nativeAd: MoPubView) {
+  fun bind(context: Context, banner: MoPubView) {
     val frame = itemView as ViewGroup
     if (frame.childCount > 0) { frame.removeAllViews() }
     // A view can have only one parent, so the banner's old container is emptied first.
-    if (nativeAd.parent != null) { (nativeAd.parent as ViewGroup).removeAllViews() }
+    if (banner.parent != null) { (banner.parent as ViewGroup).removeAllViews() }
     frame.setPaddingRelative(0, AppUtils.dpToPx(16f).toInt(), 0, AppUtils.dpToPx(16f).toInt())
-    frame.addView(nativeAd)
+    frame.addView(banner)
   }
 
   fun bind(context: Context, nativeAd: NativeAd) {

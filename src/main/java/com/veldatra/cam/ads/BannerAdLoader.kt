@@ -51,7 +51,7 @@ class BannerAdLoader(
 
   fun loadAsSingle(): Single<BannerResult> {
     // Each subscription creates and loads a new banner, but emits only while completed is false.
-    val single = Single.create<BannerResult> { emitter ->
+    return Single.create<BannerResult> { emitter ->
       val banner = MoPubView(context)
       banner.setAdUnitId(placement)
       banner.setAdSize(MoPubView.MoPubAdSize.HEIGHT_250)
@@ -81,6 +81,5 @@ class BannerAdLoader(
       })
       banner.loadAd()
     }
-    return single
   }
 }

@@ -25,21 +25,20 @@ class DividerDecoration(context: Context): RecyclerView.ItemDecoration() {
 
   override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
     super.getItemOffsets(rect, view, parent, state)
-    if (parent == null) return
     val position = parent.getChildAdapterPosition(view)
     
     if (position < minPosition) {
-      rect?.setEmpty()
+      rect.setEmpty()
     } else {
       // Reserves space under each item equal to the divider's intrinsic height, or 0 without a
       // drawable.
-      rect?.bottom = divider?.intrinsicHeight ?: 0
+      rect.bottom = divider?.intrinsicHeight ?: 0
     }
   }
 
-  override fun onDraw(c: Canvas, parent: RecyclerView, y: RecyclerView.State) {
-    super.onDraw(c, parent, y)
-    if (c == null || parent?.layoutManager == null || divider == null) return
+  override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    super.onDraw(c, parent, state)
+    if (parent.layoutManager == null || divider == null) return
 
     drawDivider(c, parent, divider)
   }

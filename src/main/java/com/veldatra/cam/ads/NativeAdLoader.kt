@@ -44,7 +44,7 @@ class NativeAdLoader(
         .build()
     val staticAdRenderer = MoPubStaticNativeAdRenderer(viewBinder)
     val googleAdRenderer = GooglePlayServicesAdRenderer(mediaViewBinder)
-    val source = Single.create<NativeAdResult> { emitter ->
+    return Single.create<NativeAdResult> { emitter ->
       val mopubNative = MoPubNative(context, placement, object : MoPubNative.MoPubNativeNetworkListener {
         override fun onNativeLoad(ad: NativeAd) {
           emitter.onSuccess(NativeAdResult(ad))
@@ -61,7 +61,6 @@ class NativeAdLoader(
       mopubNative.registerAdRenderer(googleAdRenderer)
       mopubNative.makeRequest()
     }.observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
-    return source
   }
 
   companion object {
@@ -71,8 +70,7 @@ class NativeAdLoader(
         nativeAd: NativeAd): View {
       val helper = AdapterHelper(context, 1, 5)
       // A null convert view means a new view is built on every call.
-      val adapterView = helper.getAdView(null, parent, nativeAd)
-      return adapterView
+      return helper.getAdView(null, parent, nativeAd)
     }
   }
 }
