@@ -60,7 +60,7 @@ public class MoPubInterstitial {
         placeholder.setTextSize(48);
         placeholder.setOnClickListener(view -> dialog.dismiss());
         dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(shown -> {
+        dialog.setOnDismissListener(dismissed -> {
             if (!destroyed && listener != null) {
                 listener.onInterstitialDismissed(this);
             }
