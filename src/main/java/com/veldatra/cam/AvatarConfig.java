@@ -19,16 +19,16 @@ public class AvatarConfig {
     private static volatile AvatarConfig instance;
 
     // ============ 各 tab 的 ID 与图片资源 ============
-    public Integer[] defaultIds;
+    public Integer[] s11Codes;
     /**
-     * Pictures for position 13 (backgroundIndex) in both picture lists, paired with defaultIds.
+     * Pictures for position 13 (backgroundIndex) in both picture lists, paired with s11Codes.
      */
-    public Integer[] defaultColors;
+    public Integer[] s11Pictures;
 
     /**
      * IDs for position 16 (bianshenIndex) in both code lists, paired with s15Pictures.
      */
-    public Integer[] levelNumbers;
+    public Integer[] s15Codes;
     public Integer[] s15Pictures;
 
     /**
@@ -45,13 +45,13 @@ public class AvatarConfig {
     /**
      * IDs for position 14 (expressIndex), paired with s13Pictures.
      */
-    public Integer[] numberedIds;
+    public Integer[] s13Codes;
     public Integer[] s13Pictures;
 
     /**
      * IDs for position 4 (eyebrowIndex), paired with s3Pictures.
      */
-    public Integer[] shortIds;
+    public Integer[] s3Codes;
     public Integer[] s3Pictures;
 
     /**
@@ -174,7 +174,7 @@ public class AvatarConfig {
      * per row, one per tab index, and keeps 0 in the colour columns 1 and 3. Every other 0 there
      * is position 0 of its list, which holds 0 paired with R.drawable.show_no. That covers columns
      * 7, 8, 9, 11, 12, 14, 15 and 16. The lists with no 0 get a real ID instead: s2Codes,
-     * shortIds, s4Codes, s5Codes, s8Codes, frameCodes and defaultIds.
+     * s3Codes, s4Codes, s5Codes, s8Codes, frameCodes and s11Codes.
      */
     public String[][] defaultSettingStrings;            // 默认颜色 Hex
 
@@ -209,18 +209,18 @@ public class AvatarConfig {
      * assignments. Each add's position must agree with the tab index values set just before them.
      */
     private AvatarConfig() {
-        // 90 IDs paired one to one with defaultColors; the picture suffix equals the ID for every
+        // 90 IDs paired one to one with s11Pictures; the picture suffix equals the ID for every
         // entry. The numeric order is broken on purpose of position only: 20041 to 20046 come
         // first and 20034 sits between 20011 and 20012. 29 is at 46, after 18 leading 20000-range
         // IDs.
-        defaultIds = new Integer[]{20041, 20042, 20043, 20044, 20045, 20046, 20035, 20036, 20037, 20038, 20039,
+        s11Codes = new Integer[]{20041, 20042, 20043, 20044, 20045, 20046, 20035, 20036, 20037, 20038, 20039,
                 20040, 20028, 20029, 20030, 20031, 20032, 20033, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15,
                 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40,
                 41, 42, 43, 20000, 20001, 20002, 20003, 20004, 20005, 20006, 20007, 20008, 20009, 20010, 20011,
                 20034, 20012, 20013, 20014, 20015, 20016, 20017, 20018, 20019, 20020, 20021, 20022, 20023, 20024,
                 20025, 20026, 20027};
 
-        defaultColors = new Integer[]{R.drawable.pic_s11_20041, R.drawable.pic_s11_20042,
+        s11Pictures = new Integer[]{R.drawable.pic_s11_20041, R.drawable.pic_s11_20042,
                 R.drawable.pic_s11_20043, R.drawable.pic_s11_20044,
                 R.drawable.pic_s11_20045, R.drawable.pic_s11_20046,
                 R.drawable.pic_s11_20035, R.drawable.pic_s11_20036,
@@ -268,7 +268,7 @@ public class AvatarConfig {
 
         // 27 entries: 0, then 10014 to 10026, then 1 to 13. s15Pictures below follows the same
         // order, with show_no for the 0.
-        levelNumbers = new Integer[]{0, 10014, 10015, 10016, 10017, 10018, 10019, 10020, 10021, 10022, 10023, 10024,
+        s15Codes = new Integer[]{0, 10014, 10015, 10016, 10017, 10018, 10019, 10020, 10021, 10022, 10023, 10024,
                 10025, 10026, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
 
         s15Pictures = new Integer[]{R.drawable.show_no, R.drawable.pic_s15_10014,
@@ -634,7 +634,7 @@ public class AvatarConfig {
 
         // 96 entries: 0, 20050 to 20063, 20031 to 20049, 1 to 31, then 20000 to 20030. s13Pictures
         // follows the same order with show_no at 0, and the express default 0 selects it.
-        numberedIds = new Integer[]{0, 20050, 20051, 20052, 20053, 20054, 20055, 20056, 20057, 20058, 20059, 20060,
+        s13Codes = new Integer[]{0, 20050, 20051, 20052, 20053, 20054, 20055, 20056, 20057, 20058, 20059, 20060,
                 20061, 20062, 20063, 20031, 20032, 20033, 20034, 20035, 20036, 20037, 20038, 20039, 20040, 20041, 20042,
                 20043, 20044, 20045, 20046, 20047, 20048, 20049, 1, 2, 3, 4, 5, 6, 7,
                 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31,
@@ -693,7 +693,7 @@ public class AvatarConfig {
 
         // 46 entries, 1 to 31 then 20000 to 20014, the same order as s3Pictures. With no 0 entry,
         // the eyebrow default is 1 at position 0, shown as pic_s3_1.
-        shortIds = new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15,
+        s3Codes = new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15,
                 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 20000, 20001, 20002, 20003, 20004,
                 20005, 20006, 20007, 20008, 20009, 20010, 20011, 20012, 20013, 20014};
 
@@ -1499,9 +1499,9 @@ public class AvatarConfig {
 
         // Every row has four columns, and 0 marks a column with no ID in that row. Row 0 is all
         // zeros, the same values as defaultLayout. Each non-zero column 0 value appears in
-        // s8Codes, column 1 in s4Codes, column 2 in s10Codes and column 3 in s1AltCodes. For
-        // example, row {10015, 11, 20144, 0} takes 10015 from near the end of s8Codes, 11 from
-        // s4Codes and 20144 from s10Codes. Removing one of those IDs from its list leaves the row
+        // s8Codes, column 1 in s11Codes (background), column 2 in s10Codes (hobby) and column 3 in
+        // s9Codes (hat). For example, row {10015, 11, 20144, 0} takes 10015 from near the end of
+        // s8Codes, 11 from s11Codes and 20144 from s10Codes. Removing one of those IDs from its list leaves the row
         // pointing at an ID with no picture.
         layoutTable = new Integer[][]{{0, 0, 0, 0}, {20252, 7, 0, 0},
                 {20253, 20017, 20177, 0}, {20254, 20030, 20178, 0}, {20255, 20009, 20179, 0},
@@ -1516,7 +1516,6 @@ public class AvatarConfig {
         // Same values as layoutTable[0] but a separate array, so writing into one does not change
         // the other.
         defaultLayout = new Integer[]{0, 0, 0, 0};
-        Integer[][] emptyLayouts = {{0, 0, 0, 0}, {0, 0, 0, 0}};
 
         // ============ 颜色 ============
         hairColors = new Integer[]{R.color.haircolor_23, R.color.haircolor_24,
@@ -1591,30 +1590,8 @@ public class AvatarConfig {
                 R.drawable.tab_16_down, R.drawable.tab_17_down
         };
 
-        Integer[] tabPicturesCopy = {
-                R.drawable.tab_1, R.drawable.tab_2, R.drawable.tab_3,
-                R.drawable.tab_4, R.drawable.tab_5, R.drawable.tab_6,
-                R.drawable.tab_7, R.drawable.tab_8, R.drawable.tab_9,
-                R.drawable.tab_10, R.drawable.tab_11, R.drawable.tab_12,
-                R.drawable.tab_13, R.drawable.tab_14, R.drawable.tab_15,
-                R.drawable.tab_16, R.drawable.tab_17
-        };
-
-        Integer[] tabDownPicturesCopy = {
-                R.drawable.tab_1_down, R.drawable.tab_2_down, R.drawable.tab_3_down,
-                R.drawable.tab_4_down, R.drawable.tab_5_down, R.drawable.tab_6_down,
-                R.drawable.tab_7_down, R.drawable.tab_8_down, R.drawable.tab_9_down,
-                R.drawable.tab_10_down, R.drawable.tab_11_down, R.drawable.tab_12_down,
-                R.drawable.tab_13_down, R.drawable.tab_14_down, R.drawable.tab_15_down,
-                R.drawable.tab_16_down, R.drawable.tab_17_down
-        };
-
         // 默认配置，每行按 tab 索引排列
         defaultSettings = new int[][]{
-                {1, 0, 20010, 0, 1, 34, 57, 0, 0, 0, 1, 0, 0, 29, 0, 0, 0},
-                {10001, 0, 20010, 0, 1, 34, 57, 0, 0, 0, 1, 0, 0, 29, 0, 0, 0}
-        };
-        int[][] defaultSettingsCopy = {
                 {1, 0, 20010, 0, 1, 34, 57, 0, 0, 0, 1, 0, 0, 29, 0, 0, 0},
                 {10001, 0, 20010, 0, 1, 34, 57, 0, 0, 0, 1, 0, 0, 29, 0, 0, 0}
         };
@@ -1649,7 +1626,7 @@ public class AvatarConfig {
         // The order of these assignments does not matter, but the values do. They run 0 to 16 with
         // no gaps or repeats. Each one must equal the position of that tab's arrays in all four
         // lists, in labelStrings and in each defaultSettings row. bianshenIndex 16 is the last
-        // slot, which holds s15Pictures and levelNumbers, and R.string.jsfun_bianshen is the last
+        // slot, which holds s15Pictures and s15Codes, and R.string.jsfun_bianshen is the last
         // label.
         bianshenIndex = 16;             //  变身
         backgroundIndex = 13;         // 背景
@@ -1680,10 +1657,10 @@ public class AvatarConfig {
         pictureLists.add(s8AltPictures);
         pictureLists.add(s9Pictures);
         pictureLists.add(s10Pictures);
-        // Position 13 (backgroundIndex) takes defaultColors, paired with defaultIds below. The
-        // background default in defaultSettings is 29, which is defaultIds[46] and shows
+        // Position 13 (backgroundIndex) takes s11Pictures, paired with s11Codes below. The
+        // background default in defaultSettings is 29, which is s11Codes[46] and shows
         // R.drawable.pic_s11_29.
-        pictureLists.add(defaultColors);
+        pictureLists.add(s11Pictures);
         pictureLists.add(s13Pictures);
         pictureLists.add(s12Pictures);
         // Position 16 is the last add; after it each of the four lists holds 17 arrays, one per
@@ -1699,9 +1676,9 @@ public class AvatarConfig {
         codeLists.add(hairColors);    // 头发色
         codeLists.add(s2Codes);
         codeLists.add(skinColors);     // 肤色
-        // Position 4 uses shortIds in both code lists with s3Pictures in both picture lists, the
+        // Position 4 uses s3Codes in both code lists with s3Pictures in both picture lists, the
         // same pair either way.
-        codeLists.add(shortIds);
+        codeLists.add(s3Codes);
         codeLists.add(s4Codes);
         codeLists.add(s5Codes);
         codeLists.add(s14Codes);
@@ -1710,10 +1687,10 @@ public class AvatarConfig {
         codeLists.add(s8Codes);
         codeLists.add(s9Codes);
         codeLists.add(s10Codes);
-        codeLists.add(defaultIds);
-        codeLists.add(numberedIds);
+        codeLists.add(s11Codes);
+        codeLists.add(s13Codes);
         codeLists.add(s12Codes);
-        codeLists.add(levelNumbers);
+        codeLists.add(s15Codes);
 
         // 另一套图片列表与 ID 列表
         altPictureLists.add(s1Pictures);
@@ -1729,7 +1706,7 @@ public class AvatarConfig {
         altPictureLists.add(s8Pictures);
         altPictureLists.add(s9Pictures);
         altPictureLists.add(s10Pictures);
-        altPictureLists.add(defaultColors);
+        altPictureLists.add(s11Pictures);
         altPictureLists.add(s13Pictures);
         altPictureLists.add(s12Pictures);
         altPictureLists.add(s15Pictures);
@@ -1742,7 +1719,7 @@ public class AvatarConfig {
         altCodeLists.add(hairColors);    // 头发色
         altCodeLists.add(s2Codes);
         altCodeLists.add(skinColors);     // 肤色
-        altCodeLists.add(shortIds);
+        altCodeLists.add(s3Codes);
         altCodeLists.add(s4Codes);
         altCodeLists.add(s5Codes);
         altCodeLists.add(s14Codes);
@@ -1752,11 +1729,11 @@ public class AvatarConfig {
         altCodeLists.add(frameCodes);
         altCodeLists.add(s9Codes);
         altCodeLists.add(s10Codes);
-        // defaultIds is shared with codeLists, so both sets show the same background choices.
-        altCodeLists.add(defaultIds);
-        altCodeLists.add(numberedIds);
+        // s11Codes is shared with codeLists, so both sets show the same background choices.
+        altCodeLists.add(s11Codes);
+        altCodeLists.add(s13Codes);
         altCodeLists.add(s12Codes);
-        altCodeLists.add(levelNumbers);
+        altCodeLists.add(s15Codes);
     }
 
     /**
@@ -1867,10 +1844,10 @@ public class AvatarConfig {
     }
 
     /**
-     * Type 0 (a gender) selects pictureLists; any other value selects altPictureLists.
+     * sexualId 0 (a gender) selects pictureLists; any other value selects altPictureLists.
      */
-    public int getPictureCount(int type) {
-        if (type == 0) {
+    public int getPictureCount(int sexualId) {
+        if (sexualId == 0) {
             return pictureLists.size();
         }
         return altPictureLists.size();
@@ -1879,15 +1856,15 @@ public class AvatarConfig {
     /**
      * An index outside the chosen list throws rather than returning null.
      */
-    public Integer[] getPicture(int index, int type) {
-        if (type == 0) {
+    public Integer[] getPicture(int index, int sexualId) {
+        if (sexualId == 0) {
             return pictureLists.get(index);
         }
         return altPictureLists.get(index);
     }
 
-    public Integer[] getCode(int index, int type) {
-        if (type == 0) {
+    public Integer[] getCode(int index, int sexualId) {
+        if (sexualId == 0) {
             return codeLists.get(index);
         }
         return altCodeLists.get(index);

@@ -621,7 +621,7 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
                     // Switching between two non-zero items keeps the first saved set, so the
                     // user's own picks survive any chain of transformations.
                     val oldItem = defaultSettings[gender][typeIndex]
-                    val item = levelNumbers[itemIndex]
+                    val item = s15Codes[itemIndex]
                     flags[gender] = true
                     defaultSettings[gender][typeIndex] = item
                     if (item != 0) {

@@ -133,7 +133,7 @@ class CartoonActivityTest {
             cell is ViewGroup && cell.childCount > 0 && cell.getChildAt(0) is MoPubView } }
         assertEquals(listOf(12, 28, 44), ads)
         click(eyebrows, 13)
-        assertEquals("javascript:eyebrows(${config.shortIds[12]})", calls(activity).last())
+        assertEquals("javascript:eyebrows(${config.s3Codes[12]})", calls(activity).last())
 
         // The first two tabs start with their colour row; hair differs between the genders.
         assertEquals(config.hairColorHexes.size, colorRow(activity, 0).adapter!!.itemCount)
@@ -149,7 +149,7 @@ class CartoonActivityTest {
     fun bannersThatFailLeaveOnlyThePictures() {
         MoPubView.loadError = MoPubErrorCode.NO_FILL
         val eyebrows = grid(start(), 2)
-        assertEquals(config.shortIds.size, eyebrows.adapter!!.itemCount)
+        assertEquals(config.s3Codes.size, eyebrows.adapter!!.itemCount)
     }
 
     @Test
@@ -204,7 +204,7 @@ class CartoonActivityTest {
         click(transformations, 1)
         val row = config.layoutTable[1]
         assertEquals(listOf("clothes(${row[0]})", "blackground(${row[1]})", "like(${row[2]})", "hat(${row[3]})",
-            "bianshen(${config.levelNumbers[1]})").map { "javascript:$it" }, calls(activity).takeLast(5))
+            "bianshen(${config.s15Codes[1]})").map { "javascript:$it" }, calls(activity).takeLast(5))
         click(transformations, 2)
         click(transformations, 0)
         assertEquals(listOf("clothes(1)", "blackground(29)", "like(0)", "hat(0)", "bianshen(0)").map { "javascript:$it" },
