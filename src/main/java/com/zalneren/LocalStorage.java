@@ -35,8 +35,8 @@ public class LocalStorage {
         return LocalStorage.getPreferencies().getString(TEMPLATE, "");
     }
 
-    public static boolean setUserCookies(String userDate) {
-        return LocalStorage.getPreferencies().save(USER_COOKIES_SESSION_ID, userDate);
+    public static boolean setUserCookies(String cookies) {
+        return LocalStorage.getPreferencies().save(USER_COOKIES_SESSION_ID, cookies);
     }
 
     public static String getUserCookies() {
@@ -47,8 +47,8 @@ public class LocalStorage {
      * Stores the value as given under USER_DONT_SHOW_LOADING_DIALOG. getShowDialog returns false
      * until it is first set.
      */
-    public static boolean setShowDialog(boolean userDate) {
-        return LocalStorage.getPreferencies().save(USER_DONT_SHOW_LOADING_DIALOG, userDate);
+    public static boolean setShowDialog(boolean value) {
+        return LocalStorage.getPreferencies().save(USER_DONT_SHOW_LOADING_DIALOG, value);
     }
 
     public static boolean getShowDialog() {
@@ -92,16 +92,16 @@ public class LocalStorage {
         return getPrefs().edit().putString(key, stringPref).commit();
     }
 
-    private boolean save(String key, boolean stringPref) {
-        return getPrefs().edit().putBoolean(key, stringPref).commit();
+    private boolean save(String key, boolean booleanPref) {
+        return getPrefs().edit().putBoolean(key, booleanPref).commit();
     }
 
     private String getString(String key, String defValue) {
         return getPrefs().getString(key, defValue);
     }
 
-    private boolean getBoolean(String key, boolean userDate) {
-        return getPrefs().getBoolean(key, userDate);
+    private boolean getBoolean(String key, boolean defValue) {
+        return getPrefs().getBoolean(key, defValue);
     }
 
     private SharedPreferences getPrefs() {
@@ -116,11 +116,11 @@ public class LocalStorage {
         return getPrefs().edit().putInt(key, intPref).commit();
     }
 
-    private long getLong(String key, long userDate) {
-        return getPrefs().getLong(key, userDate);
+    private long getLong(String key, long defValue) {
+        return getPrefs().getLong(key, defValue);
     }
 
-    private int getInt(String key, int userDate) {
-        return getPrefs().getInt(key, userDate);
+    private int getInt(String key, int defValue) {
+        return getPrefs().getInt(key, defValue);
     }
 }

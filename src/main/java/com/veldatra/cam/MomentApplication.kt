@@ -33,7 +33,6 @@ class MomentApplication : Application() {
         }
     }
 
-    @Override
     override fun attachBaseContext(base: Context) {
         // Called before super.attachBaseContext, so it runs ahead of every other step in this
         // class.
