@@ -76,20 +76,20 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
 
     companion object {
         const val EXTRA_GENDER_INTENT = ":main:activity:gender:intent"
-        const val EXTRA_GENDER_MALE_INTENT = "com.veldatra.cam.MALE"
-        const val EXTRA_GENDER_FEMALE_INTENT = "com.veldatra.cam.FEMALE"
+        const val ACTION_GENDER_MALE = "com.veldatra.cam.MALE"
+        const val ACTION_GENDER_FEMALE = "com.veldatra.cam.FEMALE"
 
         private const val PERMISSION_REQUEST_SAVE = 1
         private const val PERMISSION_REQUEST_SHARE = 2
         private const val BUTTON_ANIMATION_DURATION = 200L
         private const val JPEG_QUALITY = 61
-        private const val CURRENT_ITEM = 13
+        private const val INITIAL_TYPE = 13
         private const val MESSAGE_HEADEDIT = 10
         private const val MESSAGE_LOADURL_AND_LOADCANVAS = 11
         private const val MESSAGE_LOAD_CANVAS = 1
         private const val MESSAGE_SETUP_HEADEDIT = 2
         private const val MESSAGE_SETUP_LAYOUT = 3
-        private const val DELAY_RAISE_CANVAS = 55
+        private const val INITIAL_ITEM = 55
     }
 
     /**
@@ -102,11 +102,11 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
                 MESSAGE_HEADEDIT -> {
                     // PageFinishedClient posts this message once the page has loaded, so
                     // initHeadEdit never runs against an unloaded page. The call that follows
-                    // applies type CURRENT_ITEM with item DELAY_RAISE_CANVAS through the normal
+                    // applies type INITIAL_TYPE with item INITIAL_ITEM through the normal
                     // selection path.
                     val url = "javascript:initHeadEdit(" + AvatarConfig.getInstance().toJson(gender) + ")"
                     webView!!.loadUrl(url)
-                    onPersonalizeSelected(CURRENT_ITEM, DELAY_RAISE_CANVAS)
+                    onPersonalizeSelected(INITIAL_TYPE, INITIAL_ITEM)
                     // The menu is inflated only after this flag is set, so Done cannot capture a
                     // blank page. invalidateOptionsMenu rebuilds the menu now that the flag is
                     // true.
@@ -220,8 +220,8 @@ class CartoonActivity : AppCompatActivity(), EventBus.EventListener, OptionSelec
         // male action gives 0 and the female action gives 1.
         gender = when {
             intent?.action == null -> intent?.getIntExtra(EXTRA_GENDER_INTENT, 0) ?: 0
-            intent?.action == EXTRA_GENDER_MALE_INTENT -> 0
-            intent?.action == EXTRA_GENDER_FEMALE_INTENT -> 1
+            intent?.action == ACTION_GENDER_MALE -> 0
+            intent?.action == ACTION_GENDER_FEMALE -> 1
             else -> intent?.getIntExtra(EXTRA_GENDER_INTENT, 0) ?: 0
         }
         interstitialController = InterstitialController(this)

@@ -114,9 +114,9 @@ class CartoonActivityTest {
         assertEquals("Done", toolbar(activity).menu.findItem(R.id.buttonDone).title.toString())
 
         // The male action is gender 0, the female action and the extra 1 are gender 1.
-        val female = Intent(CartoonActivity.EXTRA_GENDER_FEMALE_INTENT)
+        val female = Intent(CartoonActivity.ACTION_GENDER_FEMALE)
             .setClass(activity, CartoonActivity::class.java)
-        val male = Intent(female).setAction(CartoonActivity.EXTRA_GENDER_MALE_INTENT)
+        val male = Intent(female).setAction(CartoonActivity.ACTION_GENDER_MALE)
         val extra = Intent(activity, CartoonActivity::class.java).putExtra(CartoonActivity.EXTRA_GENDER_INTENT, 1)
         for ((intent, gender) in listOf(male to 0, female to 1, extra to 1)) {
             assertTrue(calls(start(intent)).contains("javascript:initHeadEdit(${config.toJson(gender)})"))

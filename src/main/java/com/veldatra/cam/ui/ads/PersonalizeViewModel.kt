@@ -29,8 +29,8 @@ class PersonalizeViewModel(private val personalizeId: Int, private val sexualId:
         clear()
 
         val items = ArrayList<Any>()
-        val integers = AvatarConfig.getInstance().getPicture(personalizeId, sexualId)
-        for (i in integers.indices) {
+        val pictures = AvatarConfig.getInstance().getPicture(personalizeId, sexualId)
+        for (i in pictures.indices) {
             items.add(AppearanceItem(i))
         }
 
@@ -39,8 +39,7 @@ class PersonalizeViewModel(private val personalizeId: Int, private val sexualId:
         if (items.size >= batchSize) {
             // add some ad info to this
             for (j in batchSize..items.size step batchSize) {
-                val loader = BannerAdLoader(activity)
-                loadingList.add(loader.loadAsSingle())
+                loadingList.add(BannerAdLoader(activity).loadAsSingle())
             }
 
             val disposable = Single.merge(loadingList)
@@ -55,12 +54,12 @@ class PersonalizeViewModel(private val personalizeId: Int, private val sexualId:
                                 // 28. Earlier inserts shift later items by one.
                                 val index = (i + 1) * batchSize
                                 // round the insertion index down to a multiple of 4
-                                var savedIndex = index
-                                while (savedIndex % 4 != 0) {
-                                    savedIndex -= 1
+                                var insertIndex = index
+                                while (insertIndex % 4 != 0) {
+                                    insertIndex -= 1
                                 }
 
-                                items.add(savedIndex, result.view!!)
+                                items.add(insertIndex, result.view!!)
                                 // Kept so clear() can destroy every inserted banner.
                                 adViews.add(result.view!!)
                             }

@@ -34,10 +34,10 @@ class ColorizerCell(itemView: View) : RecyclerView.ViewHolder(itemView),
             override fun onClick(v: View?) {
                 // The old index is saved before it is overwritten, so both the old and the new row
                 // redraw.
-                val changeSelectedIndex = selectedIndex
+                val previousSelectedIndex = selectedIndex
                 delegate.onPersonalizeSelected(personalizeId, position)
-                if (changeSelectedIndex != -1) {
-                    notifyItemChanged(changeSelectedIndex)
+                if (previousSelectedIndex != -1) {
+                    notifyItemChanged(previousSelectedIndex)
                 }
 
                 selectedIndex = position

@@ -17,11 +17,11 @@ class InstallViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Lay
     override val containerView: View? get() = this.itemView
 
     val installButton: Button
-        get() = containerView!!.findViewById<View>(ViewIds.buttonInstall) as Button
+        get() = containerView!!.findViewById<Button>(ViewIds.buttonInstall)
 
     val titleView: TextView
-        get() = containerView!!.findViewById<View>(ViewIds.titleLabel) as TextView
+        get() = containerView!!.findViewById<TextView>(ViewIds.titleLabel)
 
     val imageView: ImageView
-        get() = containerView!!.findViewById<View>(ViewIds.imageView) as ImageView
+        get() = containerView!!.findViewById<ImageView>(ViewIds.imageView)
 }

@@ -92,7 +92,7 @@ class AppearanceEditorFragment : Fragment(), EventBus.EventListener {
         recyclerListView.layoutAnimation = null
         recyclerListView.addItemDecoration (SpacingItemDecoration())
         val layoutManager =
-            ScrollDisabledGridLayoutManager(context, context, 3, GridLayoutManager.VERTICAL, false)
+            ScrollDisabledGridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
         recyclerListView.layoutManager = layoutManager
         // The first cell and ads take the full row
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -242,7 +242,7 @@ class AppearanceEditorFragment : Fragment(), EventBus.EventListener {
         }
     }
 
-    private class ScrollDisabledGridLayoutManager(context: Context?, context1: Context?, spanCount: Int, orientation: Int, reverseLayout: Boolean): GridLayoutManager(context1, spanCount, orientation, reverseLayout) {
+    private class ScrollDisabledGridLayoutManager(context: Context?, spanCount: Int, orientation: Int, reverseLayout: Boolean): GridLayoutManager(context, spanCount, orientation, reverseLayout) {
         /**
          * The grid never scrolls vertically by itself; all rows are laid out in full.
          */

@@ -59,8 +59,8 @@ class JokeFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         position = arguments?.getInt("position") ?: 0
-        val authorId = arguments?.getInt(authorKey) ?: 0
-        mCategory = Category.values().find { it.value == authorId } ?: Category.ALL
+        val categoryId = arguments?.getInt(categoryKey) ?: 0
+        mCategory = Category.values().find { it.value == categoryId } ?: Category.ALL
         isLast = arguments?.getBoolean("last", false) ?: false
     }
 
@@ -94,7 +94,7 @@ class JokeFragment : Fragment() {
                 if (adLayout.childCount > 0) {
                     return@Observer
                 }
-                view.findViewById<FrameLayout>(ViewIds.adLayout).addView(adView)
+                adLayout.addView(adView)
 
             })
         } else {
@@ -226,14 +226,14 @@ class JokeFragment : Fragment() {
     }
 
     companion object {
-        private const val authorKey = "joke"
+        private const val categoryKey = "joke"
 
-        fun newInstance(author: Category, position: Int, isLast: Boolean): JokeFragment {
+        fun newInstance(category: Category, position: Int, isLast: Boolean): JokeFragment {
             return JokeFragment().apply {
                 arguments = Bundle().apply {
                     putInt("position", position)
                     putBoolean("last", isLast)
-                    putInt(authorKey, author.value)
+                    putInt(categoryKey, category.value)
                 }
             }
         }

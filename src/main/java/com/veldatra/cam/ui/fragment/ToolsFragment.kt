@@ -41,17 +41,17 @@ class ToolsFragment : Fragment() {
         tools.add(ToolApp.create(title[4], pack[4], ""))
         tools.add(ToolApp.create(title[5], pack[5], ""))
 
-        val m = this.requireView().findViewById<RecyclerView>(ViewIds.recyclerListView)
-        m.setItemAnimator(null)
-        m.setLayoutAnimation(null)
+        val recyclerView = this.requireView().findViewById<RecyclerView>(ViewIds.recyclerListView)
+        recyclerView.setItemAnimator(null)
+        recyclerView.setLayoutAnimation(null)
         val glowColor = ContextCompat.getColor(context, R.color.colorAccent)
-        m.setEdgeEffectFactory(object : RecyclerView.EdgeEffectFactory() {
+        recyclerView.setEdgeEffectFactory(object : RecyclerView.EdgeEffectFactory() {
             override fun createEdgeEffect(view: RecyclerView, direction: Int) = EdgeEffect(view.context).apply { color = glowColor }
         })
-        m.addItemDecoration(DividerDecoration(context))
-        m.setLayoutManager(NonScrollingLinearLayoutManager(context, context, 1, false))
-        m.setAdapter(object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        recyclerView.addItemDecoration(DividerDecoration(context))
+        recyclerView.setLayoutManager(NonScrollingLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
+        recyclerView.setAdapter(object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                 return InstallViewHolder(LayoutInflater.from(context).inflate(R.layout.widget_tools, viewGroup, false))
             }
 
@@ -59,19 +59,19 @@ class ToolsFragment : Fragment() {
                 return tools.size
             }
 
-            override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+            override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 if (viewHolder is InstallViewHolder) {
                     val textView = viewHolder.titleView
                     val imageView = viewHolder.imageView
                     val requestBuilder: RequestBuilder<Bitmap> = Glide.with(MomentApplication.applicationContext).asBitmap()
-                    requestBuilder.load(tools[i].iconUrl)
+                    requestBuilder.load(tools[position].iconUrl)
                     requestBuilder.apply(RequestOptions().fitCenter()).into(imageView)
-                    textView.text = tools[i].title
+                    textView.text = tools[position].title
 
                     val onClickListener = View.OnClickListener {
                         try {
-                            val intent = Intent("android.intent.action.VIEW")
-                            intent.data = Uri.parse("market://details?id=" + tools[i].packageName)
+                            val intent = Intent(Intent.ACTION_VIEW)
+                            intent.data = Uri.parse("market://details?id=" + tools[position].packageName)
                             startActivity(intent)
                         } catch (ignore: Exception) {
                         }
@@ -88,8 +88,8 @@ class ToolsFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private class NonScrollingLinearLayoutManager(context: Context, context2: Context, i: Int, z: Boolean) :
-            LinearLayoutManager(context2, i, z) {
+    private class NonScrollingLinearLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
+            LinearLayoutManager(context, orientation, reverseLayout) {
         override fun canScrollVertically(): Boolean {
             return false
         }
