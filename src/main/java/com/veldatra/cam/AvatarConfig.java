@@ -1501,8 +1501,8 @@ public class AvatarConfig {
         // zeros, the same values as defaultLayout. Each non-zero column 0 value appears in
         // s8Codes, column 1 in s11Codes (background), column 2 in s10Codes (hobby) and column 3 in
         // s9Codes (hat). For example, row {10015, 11, 20144, 0} takes 10015 from near the end of
-        // s8Codes, 11 from s11Codes and 20144 from s10Codes. Removing one of those IDs from its list leaves the row
-        // pointing at an ID with no picture.
+        // s8Codes, 11 from s11Codes and 20144 from s10Codes. Removing one of those IDs from its
+        // list leaves the row pointing at an ID with no picture.
         layoutTable = new Integer[][]{{0, 0, 0, 0}, {20252, 7, 0, 0},
                 {20253, 20017, 20177, 0}, {20254, 20030, 20178, 0}, {20255, 20009, 20179, 0},
                 {20256, 20028, 20180, 0}, {20257, 1, 20181, 0},
